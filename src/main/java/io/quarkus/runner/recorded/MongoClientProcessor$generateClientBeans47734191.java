@@ -1,0 +1,42 @@
+package io.quarkus.runner.recorded;
+
+import io.quarkus.mongodb.runtime.MongoClientRecorder;
+import io.quarkus.mongodb.runtime.MongoConfig;
+import io.quarkus.runtime.RuntimeValue;
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+import io.smallrye.config.SmallRyeConfig;
+
+import org.eclipse.microprofile.config.ConfigProvider;
+
+public class MongoClientProcessor$generateClientBeans47734191 implements StartupTask {
+    @Override
+    public void deploy(StartupContext context) {
+        context.setCurrentBuildStepName("MongoClientProcessor.generateClientBeans");
+        this.deploy_0(context, this.$quarkus$createArray());
+    }
+
+    public void deploy_0(StartupContext context, Object[] os) {
+        MongoConfig mongoConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(MongoConfig.class, "quarkus.mongodb");
+        Object obj = new RuntimeValue(mongoConfig);
+        Object recorder = new MongoClientRecorder((RuntimeValue)obj);
+        // Only the "<default>" client is handled; its supplier and active check are stored before
+        // performInitialization runs.
+        Object obj2 = ((MongoClientRecorder)recorder).mongoClientSupplier("<default>");
+        context.putValue("proxykey96", obj2);
+        Object obj3 = ((MongoClientRecorder)recorder).checkActive("<default>");
+        context.putValue("proxykey97", obj3);
+        // proxykey92 must already be stored by an earlier task; the certificate task reads the
+        // same key.
+        Object obj4 = context.getValue("proxykey92");
+        ((MongoClientRecorder)recorder).performInitialization((RuntimeValue)obj4);
+    }
+
+    public Object[] $quarkus$createArray() {
+        return new Object[0];
+    }
+
+    public MongoClientProcessor$generateClientBeans47734191() {
+        super();
+    }
+}

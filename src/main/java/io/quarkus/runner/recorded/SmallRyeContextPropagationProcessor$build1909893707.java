@@ -1,0 +1,36 @@
+package io.quarkus.runner.recorded;
+
+import io.quarkus.runtime.ShutdownContext;
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+import io.quarkus.smallrye.context.runtime.SmallRyeContextPropagationRecorder;
+
+import java.util.concurrent.ExecutorService;
+
+public class SmallRyeContextPropagationProcessor$build1909893707 implements StartupTask {
+
+    @Override
+    public void deploy(StartupContext StartupContext) {
+        StartupContext.setCurrentBuildStepName("SmallRyeContextPropagationProcessor.build");
+        Object[] args =  $quarkus$createArray();
+        deploy_0(StartupContext, args);
+    }
+
+    public void deploy_0(StartupContext StartupContext, Object[] args) {
+        SmallRyeContextPropagationRecorder recorder = new SmallRyeContextPropagationRecorder();
+        // Both calls read the same ExecutorService under "proxykey122", so runtime setup and the
+        // managed executor share one executor. The ShutdownContext is keyed by its class name, not
+        // by a numbered key.
+        recorder.configureRuntime((ExecutorService)StartupContext.getValue("proxykey122"), (ShutdownContext)StartupContext.getValue("io.quarkus.runtime.ShutdownContext"));
+        Object proxykey125 = recorder.initializeManagedExecutor((ExecutorService)StartupContext.getValue("proxykey122"));
+        // Later tasks fetch the managed executor under "proxykey125".
+        StartupContext.putValue("proxykey125", proxykey125);
+    }
+
+
+    public Object[] $quarkus$createArray() {
+        Object[] array = new Object[0];
+        return array;
+    }
+
+}

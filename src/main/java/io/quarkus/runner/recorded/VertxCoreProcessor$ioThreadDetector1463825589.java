@@ -1,0 +1,40 @@
+package io.quarkus.runner.recorded;
+
+import io.quarkus.runtime.RuntimeValue;
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+import io.quarkus.vertx.core.runtime.VertxCoreRecorder;
+
+/**
+ * Startup task that stores the recorder's detector under proxykey40.
+ */
+public class VertxCoreProcessor$ioThreadDetector1463825589 implements StartupTask {
+    @Override
+    public void deploy(StartupContext context) {
+        context.setCurrentBuildStepName("VertxCoreProcessor.ioThreadDetector");
+        Object[] parameters = $quarkus$createArray();
+        deploy_0(context, parameters);
+    }
+
+    public void deploy_0(StartupContext context, Object[] parameters) {
+        Object vertxConfigValue;
+        // Unlike the other VertxCoreRecorder tasks, this one reads no configuration. All three
+        // RuntimeValue wrappers are created empty.
+        vertxConfigValue = new RuntimeValue();
+        Object threadPoolConfigValue;
+        threadPoolConfigValue = new RuntimeValue();
+        Object shutdownConfigValue;
+        shutdownConfigValue = new RuntimeValue();
+        Object recorder;
+        recorder = new VertxCoreRecorder((RuntimeValue) vertxConfigValue, (RuntimeValue) threadPoolConfigValue, (RuntimeValue) shutdownConfigValue);
+        Object detector;
+        detector = ((VertxCoreRecorder) recorder).detector();
+        context.putValue("proxykey40", 
+        detector);
+    }
+
+    public Object[] $quarkus$createArray() {
+        return new Object[] {
+        };
+    }
+}
