@@ -1,7 +1,6 @@
 package io.quarkus.runner.recorded;
 
 import io.quarkus.agroal.runtime.AgroalDataSourceSupport;
-import io.quarkus.agroal.runtime.AgroalDataSourceSupport$Entry;
 import io.quarkus.agroal.runtime.AgroalRecorder;
 import io.quarkus.runtime.RuntimeValue;
 import io.quarkus.runtime.StartupContext;
@@ -29,7 +28,7 @@ public class AgroalProcessor$generateDataSourceSupportBean1262883253 implements 
     AgroalRecorder recorder = new AgroalRecorder(runtimeConfigValue, jdbcRuntimeConfigValue);
     HashMap entries = new HashMap();
     Optional optional = Optional.empty();
-    AgroalDataSourceSupport$Entry entry = new AgroalDataSourceSupport$Entry("<default>", "postgresql", optional, "org.postgresql.Driver", true);
+    AgroalDataSourceSupport.Entry entry = new AgroalDataSourceSupport.Entry("<default>", "postgresql", optional, "org.postgresql.Driver", true);
     ((Map) entries).put("<default>", entry);
     AgroalDataSourceSupport support = new AgroalDataSourceSupport(false, true, (Map) entries);
     Object supplier = recorder.dataSourceSupportSupplier(support);

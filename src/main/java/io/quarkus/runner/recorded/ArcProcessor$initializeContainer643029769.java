@@ -21,11 +21,23 @@ public class ArcProcessor$initializeContainer643029769 implements StartupTask {
     ArcRecorder recorder = new ArcRecorder();
     Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
     Object value = context.getValue("proxykey33");
-    Object container = recorder.initContainer((ShutdownContext) shutdownContext, (RuntimeValue) value, false, false);
-    context.putValue("proxykey500", container);
+    try {
+      Object container = recorder.initContainer((ShutdownContext) shutdownContext, (RuntimeValue) value, false, false);
+      context.putValue("proxykey500", container);
+    } catch (Throwable thrown) {
+      throw rethrow$(thrown);
+    }
   }
 
   public Object[] $quarkus$createArray() {
     return new Object[0];
+  }
+
+  /**
+   * The cast to T is erased, so checked exceptions are thrown as they are, undeclared. The return
+   * type only lets callers write throw; nothing is ever returned.
+   */
+  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    throw (T) thrown;
   }
 }

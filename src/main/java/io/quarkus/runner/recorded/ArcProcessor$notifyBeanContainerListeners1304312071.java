@@ -23,11 +23,23 @@ public class ArcProcessor$notifyBeanContainerListeners1304312071 implements Star
     ArcRecorder recorder = new ArcRecorder();
     // The list is empty, so no listeners are passed.
     ArrayList listeners = new ArrayList();
-    Object beanContainer = recorder.initBeanContainer((ArcContainer) context.getValue("proxykey500"), (List) listeners);
-    context.putValue("proxykey502", beanContainer);
+    try {
+      Object beanContainer = recorder.initBeanContainer((ArcContainer) context.getValue("proxykey500"), (List) listeners);
+      context.putValue("proxykey502", beanContainer);
+    } catch (Throwable thrown) {
+      throw rethrow$(thrown);
+    }
   }
 
   public Object[] $quarkus$createArray() {
     return new Object[0];
+  }
+
+  /**
+   * The cast to T is erased, so checked exceptions are thrown as they are, undeclared. The return
+   * type only lets callers write throw; nothing is ever returned.
+   */
+  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    throw (T) thrown;
   }
 }

@@ -24,9 +24,9 @@ public class HttpSecurityProcessor$initBasicAuth285971087 implements StartupTask
         VertxHttpBuildTimeConfig httpBuildTimeConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxHttpBuildTimeConfig.class, "quarkus.http");
         Object obj = new RuntimeValue(httpConfig);
         Object recorder = new HttpSecurityRecorder((RuntimeValue)obj, httpBuildTimeConfig);
-        // The basic-auth mechanism bean value is stored under proxykey33 for later tasks.
+        // The basic-auth mechanism bean value is stored under proxykey34 for later tasks.
         Object obj2 = ((HttpSecurityRecorder)recorder).basicAuthenticationMechanismBean();
-        context.putValue("proxykey33", obj2);
+        context.putValue("proxykey34", obj2);
     }
 
     public Object[] $quarkus$createArray() {

@@ -25,9 +25,9 @@ public class MicrometerProcessor$createRootRegistry1392014435 implements Startup
         Object obj3 = new RuntimeValue();
         Object recorder = new MicrometerRecorder(micrometerConfig, (RuntimeValue)obj, (RuntimeValue)obj2, (RuntimeValue)obj3);
         // "/q/" and "/" are passed as fixed path arguments; the root registry goes under
-        // proxykey143.
+        // proxykey141.
         Object obj4 = ((MicrometerRecorder)recorder).createRootRegistry("/q/", "/");
-        context.putValue("proxykey143", obj4);
+        context.putValue("proxykey141", obj4);
     }
 
     public Object[] $quarkus$createArray() {

@@ -26,9 +26,9 @@ public class MongoClientProcessor$generateClientBeans47734191 implements Startup
         context.putValue("proxykey96", obj2);
         Object obj3 = ((MongoClientRecorder)recorder).checkActive("<default>");
         context.putValue("proxykey97", obj3);
-        // proxykey92 must already be stored by an earlier task; the certificate task reads the
-        // same key.
-        Object obj4 = context.getValue("proxykey92");
+        // proxykey390 (the Vert.x instance) must already be stored by an earlier task; the
+        // certificate task reads the same key.
+        Object obj4 = context.getValue("proxykey390");
         ((MongoClientRecorder)recorder).performInitialization((RuntimeValue)obj4);
     }
 

@@ -27,13 +27,13 @@ public class RdsProcessor$setup2058590030 implements StartupTask {
         // The recorder is used as an AmazonClientRecorder for the sync and async configs and as an
         // RdsRecorder for the clients config.
         Object obj2 = ((AmazonClientRecorder)recorder).getSyncConfig();
-        // proxykey44 is read by the Apache transport task and proxykey46 by createClientBuilders,
+        // proxykey88 is read by the Apache transport task and proxykey90 by createClientBuilders,
         // so this task must run before both.
-        context.putValue("proxykey44", obj2);
+        context.putValue("proxykey88", obj2);
         Object obj3 = ((AmazonClientRecorder)recorder).getAsyncConfig();
-        context.putValue("proxykey45", obj3);
+        context.putValue("proxykey89", obj3);
         Object obj4 = ((RdsRecorder)recorder).getAmazonClientsConfig();
-        context.putValue("proxykey46", obj4);
+        context.putValue("proxykey90", obj4);
     }
 
     public Object[] $quarkus$createArray() {

@@ -7,7 +7,7 @@ import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
 /**
- * Startup task that builds a factory for each of seven endpoint classes and an invoker for each of
+ * Startup task that builds a factory for each of eight endpoint classes and an invoker for each of
  * their methods. Every result goes into the StartupContext under a fixed "proxykeyN" string. Later
  * tasks look these values up by the same strings, so no key here may be renamed or renumbered.
  */

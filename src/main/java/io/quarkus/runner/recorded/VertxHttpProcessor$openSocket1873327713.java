@@ -69,13 +69,25 @@ public class VertxHttpProcessor$openSocket1873327713 implements StartupTask {
         Object launchModeSupplier = startupContext.getValue("proxykey63");
         // The four boolean flags are positional (false, true, then false, true); swapping any two
         // passes different settings. The list argument is always empty here.
-        recorder.startServer((Supplier) supplier,
-                (ShutdownContext) shutdownContext, launchMode, false, true,
-                (Supplier) launchModeSupplier,
-                (List) list2, false, true);
+        try {
+            recorder.startServer((Supplier) supplier,
+                    (ShutdownContext) shutdownContext, launchMode, false, true,
+                    (Supplier) launchModeSupplier,
+                    (List) list2, false, true);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
     }
 
     public Object[] $quarkus$createArray() {
         return new Object[0];
+    }
+
+    /**
+     * The cast to T is erased, so checked exceptions are thrown as they are, undeclared. The
+     * return type only lets callers write throw; nothing is ever returned.
+     */
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -310,6 +310,14 @@ public final class SharedConfig extends AbstractConfigBuilder {
 
   static SmallRyeHealthBuildFixedConfig smallRyeHealthBuildFixedConfigMapping;
 
+  /**
+   * SharedConfig is not used as a customizer: everything it sets up is done once in the static
+   * block below, so this adds nothing to a builder it is handed.
+   */
+  @Override
+  public void configBuilder(SmallRyeConfigBuilder builder) {
+  }
+
   static {
     // All setup happens in this block. The JVM runs it once, when SharedConfig is first
     // initialised, and the class has no instance state. Steps run top to bottom, and later steps
