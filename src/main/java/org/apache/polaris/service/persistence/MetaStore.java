@@ -1,0 +1,252 @@
+package org.apache.polaris.service.persistence;
+
+import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.core.type.TypeReference;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import io.agroal.api.AgroalDataSource;
+import jakarta.enterprise.context.ApplicationScoped;
+import jakarta.inject.Inject;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Optional;
+
+/** The service's state in PostgreSQL, realm by realm. */
+@ApplicationScoped
+public class MetaStore {
+  private static final TypeReference<Map<String, String>> STRING_MAP = new TypeReference<>() {};
+  private static final String ENTITY_COLUMNS =
+      "id, type, parent_id, name, properties, internal_properties, create_timestamp,"
+          + " last_update_timestamp, entity_version";
+
+  @Inject AgroalDataSource dataSource;
+  @Inject ObjectMapper mapper;
+
+  /** A unit of work on one connection, committed when it returns. */
+  public interface Work<T> {
+    T run(Connection connection) throws SQLException;
+  }
+
+  public <T> T inTransaction(Work<T> work) {
+    try (Connection connection = dataSource.getConnection()) {
+      connection.setAutoCommit(false);
+      try {
+        T result = work.run(connection);
+        connection.commit();
+        return result;
+      } catch (SQLException | RuntimeException e) {
+        connection.rollback();
+        throw e;
+      }
+    } catch (SQLException e) {
+      throw new PersistenceException(e);
+    }
+  }
+
+  /** Creates the tables that are absent. */
+  public void createSchema() {
+    String script;
+    try (InputStream in = MetaStore.class.getResourceAsStream("/schema.sql")) {
+      script = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+    } catch (IOException e) {
+      throw new PersistenceException(e);
+    }
+    inTransaction(
+        connection -> {
+          try (Statement statement = connection.createStatement()) {
+            statement.execute("SELECT pg_advisory_xact_lock(7305501)");
+            for (String sql : script.replaceAll("(?m)^--.*$", "").split(";")) {
+              if (!sql.isBlank()) {
+                statement.execute(sql);
+              }
+            }
+          }
+          return null;
+        });
+  }
+
+  /** Marks the realm bootstrapped; false if it already was. */
+  public boolean markBootstrapped(Connection connection, String realm) throws SQLException {
+    try (PreparedStatement statement =
+        connection.prepareStatement(
+            "INSERT INTO polaris_realms (realm, bootstrapped_at) VALUES (?, ?) ON CONFLICT DO NOTHING")) {
+      statement.setString(1, realm);
+      statement.setLong(2, System.currentTimeMillis());
+      return statement.executeUpdate() == 1;
+    }
+  }
+
+  public Entity createEntity(
+      Connection connection,
+      String realm,
+      String type,
+      long parentId,
+      String name,
+      Map<String, String> properties,
+      Map<String, String> internalProperties)
+      throws SQLException {
+    long now = System.currentTimeMillis();
+    try (PreparedStatement statement =
+        connection.prepareStatement(
+            "INSERT INTO polaris_entities (realm, type, parent_id, name, properties,"
+                + " internal_properties, create_timestamp, last_update_timestamp, entity_version)"
+                + " VALUES (?, ?, ?, ?, ?, ?, ?, ?, 1) ON CONFLICT DO NOTHING RETURNING "
+                + ENTITY_COLUMNS)) {
+      statement.setString(1, realm);
+      statement.setString(2, type);
+      statement.setLong(3, parentId);
+      statement.setString(4, name);
+      statement.setString(5, toJson(properties));
+      statement.setString(6, toJson(internalProperties));
+      statement.setLong(7, now);
+      statement.setLong(8, now);
+      try (ResultSet rows = statement.executeQuery()) {
+        if (!rows.next()) {
+          throw new AlreadyExistsException(type + " already exists: " + name);
+        }
+        return entity(rows);
+      }
+    }
+  }
+
+  public Optional<Entity> findEntity(
+      Connection connection, String realm, String type, long parentId, String name) throws SQLException {
+    return first(
+        query(
+            connection,
+            "SELECT " + ENTITY_COLUMNS + " FROM polaris_entities"
+                + " WHERE realm = ? AND type = ? AND parent_id = ? AND name = ?",
+            realm,
+            type,
+            parentId,
+            name));
+  }
+
+  public Optional<Entity> findEntityById(Connection connection, String realm, long id) throws SQLException {
+    return first(
+        query(
+            connection,
+            "SELECT " + ENTITY_COLUMNS + " FROM polaris_entities WHERE realm = ? AND id = ?",
+            realm,
+            id));
+  }
+
+  public void assignRole(Connection connection, String realm, long roleId, long granteeId)
+      throws SQLException {
+    update(
+        connection,
+        "INSERT INTO polaris_role_assignments (realm, role_id, grantee_id) VALUES (?, ?, ?)"
+            + " ON CONFLICT DO NOTHING",
+        realm,
+        roleId,
+        granteeId);
+  }
+
+  /** The roles of one type that are assigned to the grantee. */
+  public List<Entity> rolesOf(Connection connection, String realm, long granteeId, String roleType)
+      throws SQLException {
+    return query(
+        connection,
+        "SELECT " + ENTITY_COLUMNS + " FROM polaris_entities WHERE realm = ? AND type = ? AND id IN"
+            + " (SELECT role_id FROM polaris_role_assignments WHERE realm = ? AND grantee_id = ?)"
+            + " ORDER BY name",
+        realm,
+        roleType,
+        realm,
+        granteeId);
+  }
+
+  public void saveSecret(Connection connection, String realm, String clientId, long principalId, String secretHash)
+      throws SQLException {
+    update(
+        connection,
+        "INSERT INTO polaris_principal_secrets (realm, client_id, principal_id, secret_hash) VALUES (?, ?, ?, ?)",
+        realm,
+        clientId,
+        principalId,
+        secretHash);
+  }
+
+  /** The principal id and secret hash stored for a client id. */
+  public Optional<StoredSecret> findSecret(Connection connection, String realm, String clientId)
+      throws SQLException {
+    try (PreparedStatement statement =
+        connection.prepareStatement(
+            "SELECT principal_id, secret_hash FROM polaris_principal_secrets WHERE realm = ? AND client_id = ?")) {
+      statement.setString(1, realm);
+      statement.setString(2, clientId);
+      try (ResultSet rows = statement.executeQuery()) {
+        return rows.next() ? Optional.of(new StoredSecret(rows.getLong(1), rows.getString(2))) : Optional.empty();
+      }
+    }
+  }
+
+  public record StoredSecret(long principalId, String secretHash) {}
+
+  private int update(Connection connection, String sql, Object... parameters) throws SQLException {
+    try (PreparedStatement statement = connection.prepareStatement(sql)) {
+      bind(statement, parameters);
+      return statement.executeUpdate();
+    }
+  }
+
+  private List<Entity> query(Connection connection, String sql, Object... parameters) throws SQLException {
+    try (PreparedStatement statement = connection.prepareStatement(sql)) {
+      bind(statement, parameters);
+      List<Entity> entities = new ArrayList<>();
+      try (ResultSet rows = statement.executeQuery()) {
+        while (rows.next()) {
+          entities.add(entity(rows));
+        }
+      }
+      return entities;
+    }
+  }
+
+  private static void bind(PreparedStatement statement, Object... parameters) throws SQLException {
+    for (int i = 0; i < parameters.length; i++) {
+      statement.setObject(i + 1, parameters[i]);
+    }
+  }
+
+  private static Optional<Entity> first(List<Entity> entities) {
+    return entities.stream().findFirst();
+  }
+
+  private Entity entity(ResultSet rows) throws SQLException {
+    return new Entity(
+        rows.getLong("id"),
+        rows.getString("type"),
+        rows.getLong("parent_id"),
+        rows.getString("name"),
+        fromJson(rows.getString("properties")),
+        fromJson(rows.getString("internal_properties")),
+        rows.getLong("create_timestamp"),
+        rows.getLong("last_update_timestamp"),
+        rows.getInt("entity_version"));
+  }
+
+  private String toJson(Map<String, String> map) {
+    try {
+      return mapper.writeValueAsString(map == null ? Map.of() : map);
+    } catch (JsonProcessingException e) {
+      throw new PersistenceException(e);
+    }
+  }
+
+  private Map<String, String> fromJson(String json) {
+    try {
+      return mapper.readValue(json, STRING_MAP);
+    } catch (JsonProcessingException e) {
+      throw new PersistenceException(e);
+    }
+  }
+}
