@@ -36,3 +36,15 @@ CREATE TABLE IF NOT EXISTS polaris_role_assignments (
   grantee_id BIGINT NOT NULL REFERENCES polaris_entities (id) ON DELETE CASCADE,
   PRIMARY KEY (realm, role_id, grantee_id)
 );
+
+-- Grants of privileges to catalog roles, stored as given: the securable's type, its namespace
+-- levels (a JSON array) and its name (table, view or policy; '' for catalogs and namespaces).
+CREATE TABLE IF NOT EXISTS polaris_grants (
+  realm TEXT NOT NULL,
+  catalog_role_id BIGINT NOT NULL REFERENCES polaris_entities (id) ON DELETE CASCADE,
+  securable_type TEXT NOT NULL,
+  namespace TEXT NOT NULL,
+  name TEXT NOT NULL,
+  privilege TEXT NOT NULL,
+  PRIMARY KEY (realm, catalog_role_id, securable_type, namespace, name, privilege)
+);

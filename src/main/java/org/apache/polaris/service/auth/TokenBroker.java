@@ -2,6 +2,7 @@ package org.apache.polaris.service.auth;
 
 import com.auth0.jwt.JWT;
 import com.auth0.jwt.algorithms.Algorithm;
+import com.auth0.jwt.interfaces.DecodedJWT;
 import jakarta.enterprise.context.ApplicationScoped;
 import jakarta.inject.Inject;
 import java.io.IOException;
@@ -31,6 +32,8 @@ public class TokenBroker {
   static final String CLAIM_REALM = "realm";
   static final String CLAIM_PRINCIPAL_ID = "principal_id";
   static final String CLAIM_SCOPE = "scope";
+  public static final String SCOPE_PREFIX = "PRINCIPAL_ROLE:";
+  public static final String SCOPE_ALL = SCOPE_PREFIX + "ALL";
 
   @Inject AuthenticationConfiguration configuration;
 
@@ -49,6 +52,11 @@ public class TokenBroker {
         .withExpiresAt(now.plus(lifetime(realm)))
         .withJWTId(UUID.randomUUID().toString())
         .sign(algorithm(realm));
+  }
+
+  /** The token's claims, if it is signed with the realm's key, unexpired and names the realm. */
+  public DecodedJWT verify(String realm, String token) {
+    return JWT.require(algorithm(realm)).withIssuer(ISSUER).withClaim(CLAIM_REALM, realm).build().verify(token);
   }
 
   public Duration lifetime(String realm) {

@@ -15,7 +15,11 @@ public interface RealmContextConfiguration {
   @WithDefault("default-realm")
   List<String> realms();
 
-  default String defaultRealm() {
-    return realms().get(0);
+  /** The realm that a header value names: the first one where it is absent, null where unknown. */
+  default String resolve(String header) {
+    if (header == null || header.isEmpty()) {
+      return realms().get(0);
+    }
+    return realms().contains(header) ? header : null;
   }
 }

@@ -18,11 +18,10 @@ public class RealmContextFilter {
 
   @ServerRequestFilter(preMatching = true, priority = 100)
   public Response resolveRealm(ContainerRequestContext request) {
-    String realm = request.getHeaderString(configuration.headerName());
-    if (realm == null || realm.isEmpty()) {
-      realm = configuration.defaultRealm();
-    } else if (!configuration.realms().contains(realm)) {
-      return ErrorResponses.of(Response.Status.NOT_FOUND, "NotFoundException", "Unknown realm: " + realm);
+    String header = request.getHeaderString(configuration.headerName());
+    String realm = configuration.resolve(header);
+    if (realm == null) {
+      return ErrorResponses.of(Response.Status.NOT_FOUND, "NotFoundException", "Unknown realm: " + header);
     }
     realmContext.setRealm(realm);
     return null;

@@ -16,4 +16,6 @@ public record Entity(
 
   public static final String PRINCIPAL = "PRINCIPAL";
   public static final String PRINCIPAL_ROLE = "PRINCIPAL_ROLE";
+  public static final String CATALOG = "CATALOG";
+  public static final String CATALOG_ROLE = "CATALOG_ROLE";
 }

@@ -23,6 +23,7 @@ import java.util.Optional;
 @ApplicationScoped
 public class MetaStore {
   private static final TypeReference<Map<String, String>> STRING_MAP = new TypeReference<>() {};
+  private static final TypeReference<List<String>> STRING_LIST = new TypeReference<>() {};
   private static final String ENTITY_COLUMNS =
       "id, type, parent_id, name, properties, internal_properties, create_timestamp,"
           + " last_update_timestamp, entity_version";
@@ -139,6 +140,49 @@ public class MetaStore {
             id));
   }
 
+  public List<Entity> listEntities(Connection connection, String realm, String type, long parentId)
+      throws SQLException {
+    return query(
+        connection,
+        "SELECT " + ENTITY_COLUMNS + " FROM polaris_entities"
+            + " WHERE realm = ? AND type = ? AND parent_id = ? ORDER BY name",
+        realm,
+        type,
+        parentId);
+  }
+
+  /** Writes new properties if the entity still stands at the expected version. */
+  public Entity updateEntity(
+      Connection connection,
+      String realm,
+      Entity entity,
+      int expectedVersion,
+      Map<String, String> properties,
+      Map<String, String> internalProperties)
+      throws SQLException {
+    List<Entity> updated =
+        query(
+            connection,
+            "UPDATE polaris_entities SET properties = ?, internal_properties = ?,"
+                + " last_update_timestamp = ?, entity_version = entity_version + 1"
+                + " WHERE realm = ? AND id = ? AND entity_version = ? RETURNING "
+                + ENTITY_COLUMNS,
+            toJson(properties),
+            toJson(internalProperties),
+            System.currentTimeMillis(),
+            realm,
+            entity.id(),
+            expectedVersion);
+    return first(updated)
+        .orElseThrow(
+            () -> new VersionConflictException(
+                entity.type() + " " + entity.name() + " is not at version " + expectedVersion));
+  }
+
+  public void deleteEntity(Connection connection, String realm, long id) throws SQLException {
+    update(connection, "DELETE FROM polaris_entities WHERE realm = ? AND (id = ? OR parent_id = ?)", realm, id, id);
+  }
+
   public void assignRole(Connection connection, String realm, long roleId, long granteeId)
       throws SQLException {
     update(
@@ -162,6 +206,93 @@ public class MetaStore {
         roleType,
         realm,
         granteeId);
+  }
+
+  public boolean revokeRole(Connection connection, String realm, long roleId, long granteeId)
+      throws SQLException {
+    return update(
+            connection,
+            "DELETE FROM polaris_role_assignments WHERE realm = ? AND role_id = ? AND grantee_id = ?",
+            realm,
+            roleId,
+            granteeId)
+        == 1;
+  }
+
+  /** The grantees of one type that hold the role. */
+  public List<Entity> granteesOf(Connection connection, String realm, long roleId, String granteeType)
+      throws SQLException {
+    return query(
+        connection,
+        "SELECT " + ENTITY_COLUMNS + " FROM polaris_entities WHERE realm = ? AND type = ? AND id IN"
+            + " (SELECT grantee_id FROM polaris_role_assignments WHERE realm = ? AND role_id = ?)"
+            + " ORDER BY name",
+        realm,
+        granteeType,
+        realm,
+        roleId);
+  }
+
+  public void deleteSecrets(Connection connection, String realm, long principalId) throws SQLException {
+    update(connection, "DELETE FROM polaris_principal_secrets WHERE realm = ? AND principal_id = ?", realm, principalId);
+  }
+
+  public boolean addGrant(Connection connection, String realm, long catalogRoleId, Grant grant) throws SQLException {
+    return update(
+            connection,
+            "INSERT INTO polaris_grants (realm, catalog_role_id, securable_type, namespace, name, privilege)"
+                + " VALUES (?, ?, ?, ?, ?, ?) ON CONFLICT DO NOTHING",
+            realm,
+            catalogRoleId,
+            grant.type(),
+            toJson(grant.namespace()),
+            grant.name(),
+            grant.privilege())
+        == 1;
+  }
+
+  public boolean revokeGrant(Connection connection, String realm, long catalogRoleId, Grant grant)
+      throws SQLException {
+    return update(
+            connection,
+            "DELETE FROM polaris_grants WHERE realm = ? AND catalog_role_id = ? AND securable_type = ?"
+                + " AND namespace = ? AND name = ? AND privilege = ?",
+            realm,
+            catalogRoleId,
+            grant.type(),
+            toJson(grant.namespace()),
+            grant.name(),
+            grant.privilege())
+        == 1;
+  }
+
+  /** The grants held by any of the catalog roles. */
+  public List<Grant> grants(Connection connection, String realm, List<Long> catalogRoleIds) throws SQLException {
+    List<Grant> grants = new ArrayList<>();
+    if (catalogRoleIds.isEmpty()) {
+      return grants;
+    }
+    try (PreparedStatement statement =
+        connection.prepareStatement(
+            "SELECT DISTINCT securable_type, namespace, name, privilege FROM polaris_grants"
+                + " WHERE realm = ? AND catalog_role_id = ANY (?)"
+                + " ORDER BY securable_type, namespace, name, privilege")) {
+      statement.setString(1, realm);
+      statement.setArray(2, connection.createArrayOf("bigint", catalogRoleIds.toArray()));
+      try (ResultSet rows = statement.executeQuery()) {
+        while (rows.next()) {
+          grants.add(
+              new Grant(
+                  rows.getString(1),
+                  rows.getString(4),
+                  mapper.readValue(rows.getString(2), STRING_LIST),
+                  rows.getString(3)));
+        }
+      } catch (JsonProcessingException e) {
+        throw new PersistenceException(e);
+      }
+    }
+    return grants;
   }
 
   public void saveSecret(Connection connection, String realm, String clientId, long principalId, String secretHash)
@@ -234,9 +365,9 @@ public class MetaStore {
         rows.getInt("entity_version"));
   }
 
-  private String toJson(Map<String, String> map) {
+  private String toJson(Object value) {
     try {
-      return mapper.writeValueAsString(map == null ? Map.of() : map);
+      return mapper.writeValueAsString(value == null ? Map.of() : value);
     } catch (JsonProcessingException e) {
       throw new PersistenceException(e);
     }

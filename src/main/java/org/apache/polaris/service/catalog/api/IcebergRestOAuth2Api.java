@@ -20,9 +20,6 @@ import org.apache.polaris.service.persistence.MetaStore;
 /** The token call: client credentials in, a signed token out. */
 @Path("/api/catalog/v1/oauth/tokens")
 public class IcebergRestOAuth2Api {
-  static final String SCOPE_PREFIX = "PRINCIPAL_ROLE:";
-  static final String SCOPE_ALL = SCOPE_PREFIX + "ALL";
-
   @Inject MetaStore store;
   @Inject TokenBroker tokenBroker;
   @Inject RealmContext realmContext;
@@ -39,8 +36,8 @@ public class IcebergRestOAuth2Api {
       return ErrorResponses.oauth(
           Response.Status.BAD_REQUEST, "unsupported_grant_type", "Only client_credentials is supported");
     }
-    String requested = scope == null || scope.isBlank() ? SCOPE_ALL : scope.trim();
-    if (!requested.startsWith(SCOPE_PREFIX) || requested.length() == SCOPE_PREFIX.length()) {
+    String requested = scope == null || scope.isBlank() ? TokenBroker.SCOPE_ALL : scope.trim();
+    if (!requested.startsWith(TokenBroker.SCOPE_PREFIX) || requested.length() == TokenBroker.SCOPE_PREFIX.length()) {
       return ErrorResponses.oauth(Response.Status.BAD_REQUEST, "invalid_scope", "Scope must be PRINCIPAL_ROLE:<name|ALL>");
     }
     String realm = realmContext.realm();
@@ -55,8 +52,8 @@ public class IcebergRestOAuth2Api {
                 return Optional.empty();
               }
               Entity principal = store.findEntityById(connection, realm, stored.get().principalId()).orElseThrow();
-              String role = requested.substring(SCOPE_PREFIX.length());
-              if (!requested.equals(SCOPE_ALL)
+              String role = requested.substring(TokenBroker.SCOPE_PREFIX.length());
+              if (!requested.equals(TokenBroker.SCOPE_ALL)
                   && store.rolesOf(connection, realm, principal.id(), Entity.PRINCIPAL_ROLE).stream()
                       .noneMatch(r -> r.name().equals(role))) {
                 return Optional.of(
