@@ -31,6 +31,7 @@ import org.apache.polaris.service.admin.ManagementModel.GrantBody;
 import org.apache.polaris.service.admin.ManagementModel.GrantRequest;
 import org.apache.polaris.service.admin.ManagementModel.UpdateRequest;
 import org.apache.polaris.service.auth.Privileges;
+import org.apache.polaris.service.catalog.IcebergCatalogs;
 import org.apache.polaris.service.exception.ServiceException;
 import org.apache.polaris.service.persistence.Entity;
 import org.apache.polaris.service.persistence.Grant;
@@ -46,6 +47,7 @@ public class PolarisCatalogsApi {
   private static final Set<String> STORAGE_TYPES = Set.of("FILE", "S3");
 
   @Inject Management management;
+  @Inject IcebergCatalogs catalogs;
 
   @POST
   public Response createCatalog(CreateCatalogRequest request) {
@@ -95,7 +97,11 @@ public class PolarisCatalogsApi {
   public Response deleteCatalog(@PathParam("catalogName") String catalogName) {
     management.asServiceAdmin(
         connection -> {
-          management.store().deleteEntity(connection, realm(), management.catalog(connection, catalogName).id());
+          Entity catalog = management.catalog(connection, catalogName);
+          if (!catalogs.catalog(realm(), catalog).listNamespaces().isEmpty()) {
+            throw new ServiceException(Response.Status.CONFLICT, "CatalogNotEmptyException", "Catalog " + catalogName + " holds namespaces");
+          }
+          management.store().deleteEntity(connection, realm(), catalog.id());
           return null;
         });
     return Response.noContent().build();
