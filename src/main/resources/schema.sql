@@ -48,3 +48,14 @@ CREATE TABLE IF NOT EXISTS polaris_grants (
   privilege TEXT NOT NULL,
   PRIMARY KEY (realm, catalog_role_id, securable_type, namespace, name, privilege)
 );
+
+-- Where policies are attached: a catalog, a namespace or a table-like, by its path in the catalog.
+CREATE TABLE IF NOT EXISTS polaris_policy_mappings (
+  realm TEXT NOT NULL,
+  catalog_id BIGINT NOT NULL REFERENCES polaris_entities (id) ON DELETE CASCADE,
+  policy_id BIGINT NOT NULL REFERENCES polaris_entities (id) ON DELETE CASCADE,
+  target_type TEXT NOT NULL,
+  target_path TEXT NOT NULL,
+  parameters TEXT NOT NULL DEFAULT '{}',
+  PRIMARY KEY (realm, policy_id, target_type, target_path)
+);

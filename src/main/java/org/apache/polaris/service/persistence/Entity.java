@@ -18,4 +18,7 @@ public record Entity(
   public static final String PRINCIPAL_ROLE = "PRINCIPAL_ROLE";
   public static final String CATALOG = "CATALOG";
   public static final String CATALOG_ROLE = "CATALOG_ROLE";
+  /** Generic tables and policies lie under their catalog, named by their namespace levels and name. */
+  public static final String GENERIC_TABLE = "GENERIC_TABLE";
+  public static final String POLICY = "POLICY";
 }

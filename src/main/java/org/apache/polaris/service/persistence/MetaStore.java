@@ -176,7 +176,8 @@ public class MetaStore {
     return first(updated)
         .orElseThrow(
             () -> new VersionConflictException(
-                entity.type() + " " + entity.name() + " is not at version " + expectedVersion));
+                entity.type().toLowerCase().replace('_', ' ') + " " + entity.name().replace('\u001f', '.')
+                    + " has changed since the version the update names"));
   }
 
   public void deleteEntity(Connection connection, String realm, long id) throws SQLException {
@@ -318,6 +319,58 @@ public class MetaStore {
         return rows.next() ? Optional.of(new StoredSecret(rows.getLong(1), rows.getString(2))) : Optional.empty();
       }
     }
+  }
+
+  /** A policy's attachment to a target in its catalog. */
+  public record PolicyMapping(long policyId, String targetType, List<String> targetPath, Map<String, String> parameters) {}
+
+  public void attachPolicy(Connection connection, String realm, long catalogId, PolicyMapping mapping) throws SQLException {
+    update(
+        connection,
+        "INSERT INTO polaris_policy_mappings (realm, catalog_id, policy_id, target_type, target_path, parameters)"
+            + " VALUES (?, ?, ?, ?, ?, ?) ON CONFLICT (realm, policy_id, target_type, target_path)"
+            + " DO UPDATE SET parameters = EXCLUDED.parameters",
+        realm,
+        catalogId,
+        mapping.policyId(),
+        mapping.targetType(),
+        toJson(mapping.targetPath()),
+        toJson(mapping.parameters()));
+  }
+
+  /** Detaches the policy from the target, or from every target where targetType is null. */
+  public int detachPolicy(Connection connection, String realm, long policyId, String targetType, List<String> targetPath)
+      throws SQLException {
+    if (targetType == null) {
+      return update(connection, "DELETE FROM polaris_policy_mappings WHERE realm = ? AND policy_id = ?", realm, policyId);
+    }
+    return update(
+        connection,
+        "DELETE FROM polaris_policy_mappings WHERE realm = ? AND policy_id = ? AND target_type = ? AND target_path = ?",
+        realm,
+        policyId,
+        targetType,
+        toJson(targetPath));
+  }
+
+  public List<PolicyMapping> policyMappings(Connection connection, String realm, long catalogId) throws SQLException {
+    List<PolicyMapping> mappings = new ArrayList<>();
+    try (PreparedStatement statement =
+        connection.prepareStatement(
+            "SELECT policy_id, target_type, target_path, parameters FROM polaris_policy_mappings"
+                + " WHERE realm = ? AND catalog_id = ? ORDER BY policy_id")) {
+      bind(statement, realm, catalogId);
+      try (ResultSet rows = statement.executeQuery()) {
+        while (rows.next()) {
+          mappings.add(
+              new PolicyMapping(
+                  rows.getLong(1), rows.getString(2), mapper.readValue(rows.getString(3), STRING_LIST), fromJson(rows.getString(4))));
+        }
+      } catch (JsonProcessingException e) {
+        throw new PersistenceException(e);
+      }
+    }
+    return mappings;
   }
 
   public record StoredSecret(long principalId, String secretHash) {}

@@ -95,7 +95,8 @@ public class IcebergRestCatalogApi {
     CatalogContent.Target target = content.authorize(prefix, "NAMESPACE_DROP", "namespace", ns, "", false);
     JdbcCatalog catalog = target.iceberg();
     if (catalog.namespaceExists(ns)
-        && (!catalog.listTables(ns).isEmpty() || !catalog.listViews(ns).isEmpty() || !catalog.listNamespaces(ns).isEmpty())) {
+        && (!catalog.listTables(ns).isEmpty() || !catalog.listViews(ns).isEmpty() || !catalog.listNamespaces(ns).isEmpty()
+            || content.holdsEntities(target.catalog(), ns))) {
       throw new NamespaceNotEmptyException("Namespace %s is not empty", ns);
     }
     CatalogHandlers.dropNamespace(catalog, ns);
