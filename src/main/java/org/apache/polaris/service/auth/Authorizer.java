@@ -29,15 +29,27 @@ public class Authorizer {
 
   /** service_admin, or CATALOG_MANAGE_ACCESS on the catalog. */
   public void requireManageAccess(Connection connection, Caller caller, Entity catalog) throws SQLException {
-    if (!isServiceAdmin(caller)) {
-      require(connection, caller, catalog, Privileges.CATALOG_MANAGE_ACCESS, "catalog", List.of(), "");
-    }
+    require(connection, caller, catalog, Privileges.CATALOG_MANAGE_ACCESS, "catalog", List.of(), "");
   }
 
   /** The caller must hold the privilege on the target or one of its parents in the catalog. */
   public void require(
       Connection connection, Caller caller, Entity catalog, String privilege, String type, List<String> namespace, String name)
       throws SQLException {
+    if (!holds(connection, caller, catalog, privilege, type, namespace, name)) {
+      throw ServiceException.forbidden(
+          "Principal " + caller.principalName() + " lacks " + privilege + " on " + type + " " + String.join(".", namespace)
+              + (name.isEmpty() ? "" : "." + name) + " in catalog " + catalog.name());
+    }
+  }
+
+  /** Whether the caller is a service_admin or holds the privilege on the target or a parent. */
+  public boolean holds(
+      Connection connection, Caller caller, Entity catalog, String privilege, String type, List<String> namespace, String name)
+      throws SQLException {
+    if (isServiceAdmin(caller)) {
+      return true;
+    }
     List<Long> catalogRoles = new ArrayList<>();
     for (long principalRole : caller.activeRoleIds()) {
       for (Entity role : store.rolesOf(connection, caller.realm(), principalRole, Entity.CATALOG_ROLE)) {
@@ -48,11 +60,9 @@ public class Authorizer {
     }
     for (Grant grant : store.grants(connection, caller.realm(), catalogRoles)) {
       if (Privileges.implies(grant.privilege(), privilege) && Privileges.covers(grant, type, namespace, name)) {
-        return;
+        return true;
       }
     }
-    throw ServiceException.forbidden(
-        "Principal " + caller.principalName() + " lacks " + privilege + " on " + type + " " + String.join(".", namespace)
-            + (name.isEmpty() ? "" : "." + name) + " in catalog " + catalog.name());
+    return false;
   }
 }

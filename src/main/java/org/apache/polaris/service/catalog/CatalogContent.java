@@ -13,7 +13,6 @@ import org.apache.iceberg.exceptions.BadRequestException;
 import org.apache.iceberg.exceptions.NoSuchNamespaceException;
 import org.apache.iceberg.jdbc.JdbcCatalog;
 import org.apache.polaris.service.admin.Management;
-import org.apache.polaris.service.auth.Authorizer;
 import org.apache.polaris.service.auth.Caller;
 import org.apache.polaris.service.persistence.Entity;
 
@@ -37,9 +36,7 @@ public class CatalogContent {
     Entity catalog = management.store().inTransaction(
         connection -> {
           Entity found = management.catalog(connection, prefix);
-          if (!Authorizer.isServiceAdmin(caller)) {
-            management.authorizer().require(connection, caller, found, privilege, type, List.of(namespace.levels()), name);
-          }
+          management.authorizer().require(connection, caller, found, privilege, type, List.of(namespace.levels()), name);
           return found;
         });
     if (write && !"INTERNAL".equals(catalog.internalProperties().get("catalogType"))) {
@@ -54,6 +51,13 @@ public class CatalogContent {
         || entity(target, Entity.GENERIC_TABLE, id.namespace(), id.name()).isPresent()) {
       throw new AlreadyExistsException("%s already exists", id);
     }
+  }
+
+  /** Whether the caller holds the privilege on the target or a parent. */
+  public boolean holds(Target target, String privilege, String type, Namespace namespace, String name) {
+    return management.store().inTransaction(
+        connection -> management.authorizer().holds(
+            connection, management.caller(), target.catalog(), privilege, type, List.of(namespace.levels()), name));
   }
 
   public void requireNamespace(Target target, Namespace namespace) {

@@ -22,6 +22,7 @@ import org.apache.iceberg.rest.RESTSerializers;
 import org.apache.polaris.service.admin.api.PolarisCatalogsApi;
 import org.apache.polaris.service.catalog.io.LocalFileIO;
 import org.apache.polaris.service.persistence.Entity;
+import org.apache.polaris.service.storage.aws.S3Storage;
 import org.eclipse.microprofile.config.inject.ConfigProperty;
 
 /**
@@ -42,6 +43,7 @@ public class IcebergCatalogs {
   }
 
   @Inject AgroalDataSource dataSource;
+  @Inject S3Storage s3;
 
   @ConfigProperty(name = "quarkus.datasource.jdbc.url")
   String url;
@@ -68,8 +70,35 @@ public class IcebergCatalogs {
   }
 
   public FileIO fileIO(Entity catalog) {
-    return new LocalFileIO(allowedLocations(storage(catalog)));
+    Map<?, ?> storage = storage(catalog);
+    return isS3(storage) ? s3.fileIO(storage, allowedLocations(storage)) : new LocalFileIO(allowedLocations(storage));
   }
+
+  public static boolean isS3(Map<?, ?> storage) {
+    return "S3".equals(storage.get("storageType"));
+  }
+
+  /** Refuses a location outside the catalog's allowed locations. */
+  public static void checkLocation(Entity catalog, String location) {
+    Map<?, ?> storage = storage(catalog);
+    if (isS3(storage)) {
+      S3Storage.check(location, allowedLocations(storage));
+    } else {
+      new LocalFileIO(allowedLocations(storage)).checked(location);
+    }
+  }
+
+  /** Storage credentials for a table's location: none for FILE, STS ones for S3. */
+  public List<StorageCredential> credentials(Entity catalog, String tableLocation, boolean write) {
+    Map<?, ?> storage = storage(catalog);
+    if (!isS3(storage)) {
+      return List.of();
+    }
+    return List.of(new StorageCredential(tableLocation, s3.credentials(storage, tableLocation, write)));
+  }
+
+  /** Credentials good for the locations under a prefix. */
+  public record StorageCredential(String prefix, Map<String, String> config) {}
 
   private JdbcCatalog open(String realm, Entity catalog) {
     FileIO io = fileIO(catalog);

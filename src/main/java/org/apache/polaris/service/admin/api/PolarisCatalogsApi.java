@@ -247,6 +247,9 @@ public class PolarisCatalogsApi {
     if (storage == null || !STORAGE_TYPES.contains(storage.get("storageType"))) {
       throw ServiceException.badRequest("storageConfigInfo.storageType must be FILE or S3");
     }
+    if ("S3".equals(storage.get("storageType")) && !(storage.get("roleArn") instanceof String)) {
+      throw ServiceException.badRequest("An S3 catalog needs the roleArn that its credentials are vended through");
+    }
     Map<Object, Object> checked = new LinkedHashMap<>(storage);
     List<Object> allowed = storage.get("allowedLocations") instanceof List<?> given ? new ArrayList<>(given) : new ArrayList<>();
     if (!allowed.contains(base)) {

@@ -7,6 +7,7 @@ import jakarta.ws.rs.Consumes;
 import jakarta.ws.rs.DELETE;
 import jakarta.ws.rs.GET;
 import jakarta.ws.rs.HEAD;
+import jakarta.ws.rs.HeaderParam;
 import jakarta.ws.rs.POST;
 import jakarta.ws.rs.Path;
 import jakarta.ws.rs.PathParam;
@@ -39,9 +40,9 @@ import org.apache.iceberg.rest.requests.RenameTableRequest;
 import org.apache.iceberg.rest.requests.ReportMetricsRequest;
 import org.apache.iceberg.rest.requests.UpdateNamespacePropertiesRequest;
 import org.apache.iceberg.rest.requests.UpdateTableRequest;
+import org.apache.iceberg.rest.responses.LoadTableResponse;
 import org.apache.polaris.service.catalog.CatalogContent;
 import org.apache.polaris.service.catalog.IcebergCatalogs;
-import org.apache.polaris.service.catalog.io.LocalFileIO;
 import org.jboss.logging.Logger;
 
 /** The Iceberg REST catalog API, over one iceberg-core JdbcCatalog per realm and catalog. */
@@ -146,9 +147,21 @@ public class IcebergRestCatalogApi {
 
   @GET
   @Path("/namespaces/{namespace}/tables/{table}")
-  public Response loadTable(@PathParam("prefix") String prefix, @PathParam("namespace") String namespace, @PathParam("table") String table) {
+  public Response loadTable(
+      @PathParam("prefix") String prefix,
+      @PathParam("namespace") String namespace,
+      @PathParam("table") String table,
+      @HeaderParam("X-Iceberg-Access-Delegation") String delegation) {
     TableIdentifier id = TableIdentifier.of(namespace(namespace), table);
-    return ok(CatalogHandlers.loadTable(content.authorize(prefix, "TABLE_READ_PROPERTIES", "table", id.namespace(), table, false).iceberg(), id));
+    boolean vend = delegation != null && delegation.contains("vended-credentials");
+    CatalogContent.Target target = content.authorize(prefix, vend ? "TABLE_READ_DATA" : "TABLE_READ_PROPERTIES", "table", id.namespace(), table, false);
+    LoadTableResponse response = CatalogHandlers.loadTable(target.iceberg(), id);
+    if (!vend) {
+      return ok(response);
+    }
+    LoadTableResponse.Builder builder = LoadTableResponse.builder().withTableMetadata(response.tableMetadata()).addAllConfig(response.config());
+    credentials(target, id, response.tableMetadata().location()).forEach(credential -> builder.addAllConfig(credential.config()));
+    return ok(builder.build());
   }
 
   @HEAD
@@ -201,9 +214,14 @@ public class IcebergRestCatalogApi {
   public Response loadCredentials(
       @PathParam("prefix") String prefix, @PathParam("namespace") String namespace, @PathParam("table") String table) {
     TableIdentifier id = TableIdentifier.of(namespace(namespace), table);
-    JdbcCatalog catalog = content.authorize(prefix, "TABLE_READ_DATA", "table", id.namespace(), table, false).iceberg();
-    CatalogHandlers.tableExists(catalog, id);
-    return ok(Map.of("storage-credentials", List.of()));
+    CatalogContent.Target target = content.authorize(prefix, "TABLE_READ_DATA", "table", id.namespace(), table, false);
+    return ok(Map.of("storage-credentials", credentials(target, id, target.iceberg().loadTable(id).location())));
+  }
+
+  /** Credentials for the table's location: read-write for a caller that may write its data. */
+  private List<IcebergCatalogs.StorageCredential> credentials(CatalogContent.Target target, TableIdentifier id, String location) {
+    boolean write = content.holds(target, "TABLE_WRITE_DATA", "table", id.namespace(), id.name());
+    return catalogs.credentials(target.catalog(), location, write);
   }
 
   @POST
@@ -243,7 +261,7 @@ public class IcebergRestCatalogApi {
       if (location == null) {
         throw new BadRequestException("The payload needs a metadata-location");
       }
-      ((LocalFileIO) catalogs.fileIO(target.catalog())).checked(location);
+      IcebergCatalogs.checkLocation(target.catalog(), location);
     }
     switch (type) {
       case "CREATE" -> {

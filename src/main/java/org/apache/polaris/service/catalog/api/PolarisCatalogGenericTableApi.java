@@ -25,7 +25,6 @@ import org.apache.iceberg.exceptions.NoSuchTableException;
 import org.apache.polaris.service.admin.Management;
 import org.apache.polaris.service.catalog.CatalogContent;
 import org.apache.polaris.service.catalog.IcebergCatalogs;
-import org.apache.polaris.service.catalog.io.LocalFileIO;
 import org.apache.polaris.service.persistence.Entity;
 
 /** Tables of other formats than Iceberg: a name, a format and a base location, guarded like tables. */
@@ -36,7 +35,6 @@ import org.apache.polaris.service.persistence.Entity;
 public class PolarisCatalogGenericTableApi {
   @Inject Management management;
   @Inject CatalogContent content;
-  @Inject IcebergCatalogs catalogs;
 
   /** The create body and the load answer's table. */
   public record GenericTable(String name, String format, String baseLocation, String doc, Map<String, String> properties) {}
@@ -52,7 +50,7 @@ public class PolarisCatalogGenericTableApi {
     content.requireNamespace(target, ns);
     content.requireFreeName(target, TableIdentifier.of(ns, table.name()));
     if (table.baseLocation() != null) {
-      ((LocalFileIO) catalogs.fileIO(target.catalog())).checked(table.baseLocation());
+      IcebergCatalogs.checkLocation(target.catalog(), table.baseLocation());
     }
     Map<String, String> internal = new LinkedHashMap<>();
     internal.put("format", table.format());
