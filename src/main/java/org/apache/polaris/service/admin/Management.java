@@ -11,6 +11,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import org.apache.polaris.service.auth.Authorizer;
 import org.apache.polaris.service.auth.Caller;
+import org.apache.polaris.service.catalog.IcebergCatalogs;
 import org.apache.polaris.service.exception.ServiceException;
 import org.apache.polaris.service.persistence.Entity;
 import org.apache.polaris.service.persistence.MetaStore;
@@ -81,25 +82,17 @@ public class Management {
     return view;
   }
 
-  public Map<String, Object> catalogView(Entity catalog) {
+  public static Map<String, Object> catalogView(Entity catalog) {
     Map<String, Object> view = new LinkedHashMap<>();
     view.put("type", catalog.internalProperties().get("catalogType"));
     view.putAll(view(catalog));
-    view.put("storageConfigInfo", readJson(catalog.internalProperties().get("storageConfigInfo")));
+    view.put("storageConfigInfo", IcebergCatalogs.storage(catalog));
     return view;
   }
 
   public String writeJson(Object value) {
     try {
       return mapper.writeValueAsString(value);
-    } catch (JsonProcessingException e) {
-      throw new IllegalStateException(e);
-    }
-  }
-
-  public Map<?, ?> readJson(String json) {
-    try {
-      return mapper.readValue(json, Map.class);
     } catch (JsonProcessingException e) {
       throw new IllegalStateException(e);
     }

@@ -78,7 +78,7 @@ public class MetaStore {
   public boolean markBootstrapped(Connection connection, String realm) throws SQLException {
     try (PreparedStatement statement =
         connection.prepareStatement(
-            "INSERT INTO polaris_realms (realm, bootstrapped_at) VALUES (?, ?) ON CONFLICT DO NOTHING")) {
+            "INSERT INTO meta_realms (realm, bootstrapped_at) VALUES (?, ?) ON CONFLICT DO NOTHING")) {
       statement.setString(1, realm);
       statement.setLong(2, System.currentTimeMillis());
       return statement.executeUpdate() == 1;
@@ -97,7 +97,7 @@ public class MetaStore {
     long now = System.currentTimeMillis();
     try (PreparedStatement statement =
         connection.prepareStatement(
-            "INSERT INTO polaris_entities (realm, type, parent_id, name, properties,"
+            "INSERT INTO meta_entities (realm, type, parent_id, name, properties,"
                 + " internal_properties, create_timestamp, last_update_timestamp, entity_version)"
                 + " VALUES (?, ?, ?, ?, ?, ?, ?, ?, 1) ON CONFLICT DO NOTHING RETURNING "
                 + ENTITY_COLUMNS)) {
@@ -123,7 +123,7 @@ public class MetaStore {
     return first(
         query(
             connection,
-            "SELECT " + ENTITY_COLUMNS + " FROM polaris_entities"
+            "SELECT " + ENTITY_COLUMNS + " FROM meta_entities"
                 + " WHERE realm = ? AND type = ? AND parent_id = ? AND name = ?",
             realm,
             type,
@@ -135,7 +135,7 @@ public class MetaStore {
     return first(
         query(
             connection,
-            "SELECT " + ENTITY_COLUMNS + " FROM polaris_entities WHERE realm = ? AND id = ?",
+            "SELECT " + ENTITY_COLUMNS + " FROM meta_entities WHERE realm = ? AND id = ?",
             realm,
             id));
   }
@@ -144,7 +144,7 @@ public class MetaStore {
       throws SQLException {
     return query(
         connection,
-        "SELECT " + ENTITY_COLUMNS + " FROM polaris_entities"
+        "SELECT " + ENTITY_COLUMNS + " FROM meta_entities"
             + " WHERE realm = ? AND type = ? AND parent_id = ? ORDER BY name",
         realm,
         type,
@@ -163,7 +163,7 @@ public class MetaStore {
     List<Entity> updated =
         query(
             connection,
-            "UPDATE polaris_entities SET properties = ?, internal_properties = ?,"
+            "UPDATE meta_entities SET properties = ?, internal_properties = ?,"
                 + " last_update_timestamp = ?, entity_version = entity_version + 1"
                 + " WHERE realm = ? AND id = ? AND entity_version = ? RETURNING "
                 + ENTITY_COLUMNS,
@@ -181,14 +181,14 @@ public class MetaStore {
   }
 
   public void deleteEntity(Connection connection, String realm, long id) throws SQLException {
-    update(connection, "DELETE FROM polaris_entities WHERE realm = ? AND (id = ? OR parent_id = ?)", realm, id, id);
+    update(connection, "DELETE FROM meta_entities WHERE realm = ? AND (id = ? OR parent_id = ?)", realm, id, id);
   }
 
   public void assignRole(Connection connection, String realm, long roleId, long granteeId)
       throws SQLException {
     update(
         connection,
-        "INSERT INTO polaris_role_assignments (realm, role_id, grantee_id) VALUES (?, ?, ?)"
+        "INSERT INTO meta_role_assignments (realm, role_id, grantee_id) VALUES (?, ?, ?)"
             + " ON CONFLICT DO NOTHING",
         realm,
         roleId,
@@ -200,8 +200,8 @@ public class MetaStore {
       throws SQLException {
     return query(
         connection,
-        "SELECT " + ENTITY_COLUMNS + " FROM polaris_entities WHERE realm = ? AND type = ? AND id IN"
-            + " (SELECT role_id FROM polaris_role_assignments WHERE realm = ? AND grantee_id = ?)"
+        "SELECT " + ENTITY_COLUMNS + " FROM meta_entities WHERE realm = ? AND type = ? AND id IN"
+            + " (SELECT role_id FROM meta_role_assignments WHERE realm = ? AND grantee_id = ?)"
             + " ORDER BY name",
         realm,
         roleType,
@@ -213,7 +213,7 @@ public class MetaStore {
       throws SQLException {
     return update(
             connection,
-            "DELETE FROM polaris_role_assignments WHERE realm = ? AND role_id = ? AND grantee_id = ?",
+            "DELETE FROM meta_role_assignments WHERE realm = ? AND role_id = ? AND grantee_id = ?",
             realm,
             roleId,
             granteeId)
@@ -225,8 +225,8 @@ public class MetaStore {
       throws SQLException {
     return query(
         connection,
-        "SELECT " + ENTITY_COLUMNS + " FROM polaris_entities WHERE realm = ? AND type = ? AND id IN"
-            + " (SELECT grantee_id FROM polaris_role_assignments WHERE realm = ? AND role_id = ?)"
+        "SELECT " + ENTITY_COLUMNS + " FROM meta_entities WHERE realm = ? AND type = ? AND id IN"
+            + " (SELECT grantee_id FROM meta_role_assignments WHERE realm = ? AND role_id = ?)"
             + " ORDER BY name",
         realm,
         granteeType,
@@ -235,13 +235,13 @@ public class MetaStore {
   }
 
   public void deleteSecrets(Connection connection, String realm, long principalId) throws SQLException {
-    update(connection, "DELETE FROM polaris_principal_secrets WHERE realm = ? AND principal_id = ?", realm, principalId);
+    update(connection, "DELETE FROM meta_principal_secrets WHERE realm = ? AND principal_id = ?", realm, principalId);
   }
 
   public boolean addGrant(Connection connection, String realm, long catalogRoleId, Grant grant) throws SQLException {
     return update(
             connection,
-            "INSERT INTO polaris_grants (realm, catalog_role_id, securable_type, namespace, name, privilege)"
+            "INSERT INTO meta_grants (realm, catalog_role_id, securable_type, namespace, name, privilege)"
                 + " VALUES (?, ?, ?, ?, ?, ?) ON CONFLICT DO NOTHING",
             realm,
             catalogRoleId,
@@ -256,7 +256,7 @@ public class MetaStore {
       throws SQLException {
     return update(
             connection,
-            "DELETE FROM polaris_grants WHERE realm = ? AND catalog_role_id = ? AND securable_type = ?"
+            "DELETE FROM meta_grants WHERE realm = ? AND catalog_role_id = ? AND securable_type = ?"
                 + " AND namespace = ? AND name = ? AND privilege = ?",
             realm,
             catalogRoleId,
@@ -275,7 +275,7 @@ public class MetaStore {
     }
     try (PreparedStatement statement =
         connection.prepareStatement(
-            "SELECT DISTINCT securable_type, namespace, name, privilege FROM polaris_grants"
+            "SELECT DISTINCT securable_type, namespace, name, privilege FROM meta_grants"
                 + " WHERE realm = ? AND catalog_role_id = ANY (?)"
                 + " ORDER BY securable_type, namespace, name, privilege")) {
       statement.setString(1, realm);
@@ -300,7 +300,7 @@ public class MetaStore {
       throws SQLException {
     update(
         connection,
-        "INSERT INTO polaris_principal_secrets (realm, client_id, principal_id, secret_hash) VALUES (?, ?, ?, ?)",
+        "INSERT INTO meta_principal_secrets (realm, client_id, principal_id, secret_hash) VALUES (?, ?, ?, ?)",
         realm,
         clientId,
         principalId,
@@ -312,7 +312,7 @@ public class MetaStore {
       throws SQLException {
     try (PreparedStatement statement =
         connection.prepareStatement(
-            "SELECT principal_id, secret_hash FROM polaris_principal_secrets WHERE realm = ? AND client_id = ?")) {
+            "SELECT principal_id, secret_hash FROM meta_principal_secrets WHERE realm = ? AND client_id = ?")) {
       statement.setString(1, realm);
       statement.setString(2, clientId);
       try (ResultSet rows = statement.executeQuery()) {
@@ -327,7 +327,7 @@ public class MetaStore {
   public void attachPolicy(Connection connection, String realm, long catalogId, PolicyMapping mapping) throws SQLException {
     update(
         connection,
-        "INSERT INTO polaris_policy_mappings (realm, catalog_id, policy_id, target_type, target_path, parameters)"
+        "INSERT INTO meta_policy_mappings (realm, catalog_id, policy_id, target_type, target_path, parameters)"
             + " VALUES (?, ?, ?, ?, ?, ?) ON CONFLICT (realm, policy_id, target_type, target_path)"
             + " DO UPDATE SET parameters = EXCLUDED.parameters",
         realm,
@@ -342,11 +342,11 @@ public class MetaStore {
   public int detachPolicy(Connection connection, String realm, long policyId, String targetType, List<String> targetPath)
       throws SQLException {
     if (targetType == null) {
-      return update(connection, "DELETE FROM polaris_policy_mappings WHERE realm = ? AND policy_id = ?", realm, policyId);
+      return update(connection, "DELETE FROM meta_policy_mappings WHERE realm = ? AND policy_id = ?", realm, policyId);
     }
     return update(
         connection,
-        "DELETE FROM polaris_policy_mappings WHERE realm = ? AND policy_id = ? AND target_type = ? AND target_path = ?",
+        "DELETE FROM meta_policy_mappings WHERE realm = ? AND policy_id = ? AND target_type = ? AND target_path = ?",
         realm,
         policyId,
         targetType,
@@ -357,7 +357,7 @@ public class MetaStore {
     List<PolicyMapping> mappings = new ArrayList<>();
     try (PreparedStatement statement =
         connection.prepareStatement(
-            "SELECT policy_id, target_type, target_path, parameters FROM polaris_policy_mappings"
+            "SELECT policy_id, target_type, target_path, parameters FROM meta_policy_mappings"
                 + " WHERE realm = ? AND catalog_id = ? ORDER BY policy_id")) {
       bind(statement, realm, catalogId);
       try (ResultSet rows = statement.executeQuery()) {

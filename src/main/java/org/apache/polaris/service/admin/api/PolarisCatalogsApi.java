@@ -60,7 +60,7 @@ public class PolarisCatalogsApi {
     return Response.status(Response.Status.CREATED)
         .entity(
             management.asServiceAdmin(
-                connection -> management.catalogView(
+                connection -> Management.catalogView(
                     management.store().createEntity(connection, realm(), Entity.CATALOG, 0, name, catalog.properties(), internal))))
         .build();
   }
@@ -74,22 +74,22 @@ public class PolarisCatalogsApi {
           Entity catalog = management.catalog(connection, catalogName);
           Map<String, String> properties = request.properties() != null ? request.properties() : catalog.properties();
           Map<String, String> internal = new LinkedHashMap<>(catalog.internalProperties());
-          Map<?, ?> storage = request.storageConfigInfo() != null ? request.storageConfigInfo() : management.readJson(internal.get("storageConfigInfo"));
+          Map<?, ?> storage = request.storageConfigInfo() != null ? request.storageConfigInfo() : IcebergCatalogs.storage(catalog);
           internal.put("storageConfigInfo", storage(properties, storage));
-          return management.catalogView(management.store().updateEntity(connection, realm(), catalog, version, properties, internal));
+          return Management.catalogView(management.store().updateEntity(connection, realm(), catalog, version, properties, internal));
         });
   }
 
   @GET
   @Path("/{catalogName}")
   public Map<String, Object> getCatalog(@PathParam("catalogName") String catalogName) {
-    return management.asServiceAdmin(connection -> management.catalogView(management.catalog(connection, catalogName)));
+    return management.asServiceAdmin(connection -> Management.catalogView(management.catalog(connection, catalogName)));
   }
 
   @GET
   public Map<String, Object> listCatalogs() {
     return management.asServiceAdmin(
-        connection -> Map.of("catalogs", management.store().listEntities(connection, realm(), Entity.CATALOG, 0).stream().map(management::catalogView).toList()));
+        connection -> Map.of("catalogs", management.store().listEntities(connection, realm(), Entity.CATALOG, 0).stream().map(Management::catalogView).toList()));
   }
 
   @DELETE
