@@ -51,8 +51,8 @@ public class Management {
     return find(connection, Entity.CATALOG, 0, name);
   }
 
-  public static String requireName(Object body, String name) {
-    if (body == null || name == null || name.isBlank()) {
+  public static String requireName(String name) {
+    if (name == null || name.isBlank()) {
       throw ServiceException.badRequest("A name is required");
     }
     return name;

@@ -11,13 +11,11 @@ public final class ManagementModel {
 
   public record CreatePrincipalRequest(EntityBody principal) {}
 
-  public record CreatePrincipalRoleRequest(EntityBody principalRole) {}
+  /** Creates a principal role, or names one to assign. */
+  public record PrincipalRoleRequest(EntityBody principalRole) {}
 
-  public record CreateCatalogRoleRequest(EntityBody catalogRole) {}
-
-  public record GrantPrincipalRoleRequest(EntityBody principalRole) {}
-
-  public record GrantCatalogRoleRequest(EntityBody catalogRole) {}
+  /** Creates a catalog role, or names one to assign. */
+  public record CatalogRoleRequest(EntityBody catalogRole) {}
 
   public record CatalogBody(String type, String name, Map<String, String> properties, Map<String, Object> storageConfigInfo) {}
 

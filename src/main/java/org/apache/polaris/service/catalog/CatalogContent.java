@@ -39,10 +39,15 @@ public class CatalogContent {
           management.authorizer().require(connection, caller, found, privilege, type, List.of(namespace.levels()), name);
           return found;
         });
-    if (write && !"INTERNAL".equals(catalog.internalProperties().get("catalogType"))) {
+    if (write && !isInternal(catalog)) {
       throw new BadRequestException("Catalog %s is EXTERNAL: it takes table changes only as notifications", prefix);
     }
     return new Target(catalog, catalogs.catalog(caller.realm(), catalog));
+  }
+
+  /** Only INTERNAL catalogs take writes; EXTERNAL ones take table changes as notifications. */
+  public static boolean isInternal(Entity catalog) {
+    return "INTERNAL".equals(catalog.internalProperties().get("catalogType"));
   }
 
   /** Tables, views and generic tables share their namespace's name space. */

@@ -26,7 +26,7 @@ import java.util.Set;
 import org.apache.polaris.service.admin.Management;
 import org.apache.polaris.service.admin.ManagementModel.CatalogBody;
 import org.apache.polaris.service.admin.ManagementModel.CreateCatalogRequest;
-import org.apache.polaris.service.admin.ManagementModel.CreateCatalogRoleRequest;
+import org.apache.polaris.service.admin.ManagementModel.CatalogRoleRequest;
 import org.apache.polaris.service.admin.ManagementModel.GrantBody;
 import org.apache.polaris.service.admin.ManagementModel.GrantRequest;
 import org.apache.polaris.service.admin.ManagementModel.UpdateRequest;
@@ -52,7 +52,7 @@ public class PolarisCatalogsApi {
   @POST
   public Response createCatalog(CreateCatalogRequest request) {
     CatalogBody catalog = request == null ? null : request.catalog();
-    String name = requireName(catalog, catalog == null ? null : catalog.name());
+    String name = requireName(catalog == null ? null : catalog.name());
     if (!CATALOG_TYPES.contains(catalog.type())) {
       throw ServiceException.badRequest("Catalog type must be INTERNAL or EXTERNAL");
     }
@@ -109,8 +109,8 @@ public class PolarisCatalogsApi {
 
   @POST
   @Path("/{catalogName}/catalog-roles")
-  public Response createCatalogRole(@PathParam("catalogName") String catalogName, CreateCatalogRoleRequest request) {
-    String name = requireName(request, request == null || request.catalogRole() == null ? null : request.catalogRole().name());
+  public Response createCatalogRole(@PathParam("catalogName") String catalogName, CatalogRoleRequest request) {
+    String name = requireName(request == null || request.catalogRole() == null ? null : request.catalogRole().name());
     return Response.status(Response.Status.CREATED)
         .entity(
             managingAccess(

@@ -18,8 +18,8 @@ import jakarta.ws.rs.core.MediaType;
 import jakarta.ws.rs.core.Response;
 import java.util.Map;
 import org.apache.polaris.service.admin.Management;
-import org.apache.polaris.service.admin.ManagementModel.CreatePrincipalRoleRequest;
-import org.apache.polaris.service.admin.ManagementModel.GrantCatalogRoleRequest;
+import org.apache.polaris.service.admin.ManagementModel.PrincipalRoleRequest;
+import org.apache.polaris.service.admin.ManagementModel.CatalogRoleRequest;
 import org.apache.polaris.service.admin.ManagementModel.UpdateRequest;
 import org.apache.polaris.service.exception.ServiceException;
 import org.apache.polaris.service.persistence.Bootstrap;
@@ -34,8 +34,8 @@ public class PolarisPrincipalRolesApi {
   @Inject Management management;
 
   @POST
-  public Response createPrincipalRole(CreatePrincipalRoleRequest request) {
-    String name = requireName(request, request == null || request.principalRole() == null ? null : request.principalRole().name());
+  public Response createPrincipalRole(PrincipalRoleRequest request) {
+    String name = requireName(request == null || request.principalRole() == null ? null : request.principalRole().name());
     return Response.status(Response.Status.CREATED)
         .entity(
             management.asServiceAdmin(
@@ -126,8 +126,8 @@ public class PolarisPrincipalRolesApi {
   public Response assignCatalogRoleToPrincipalRole(
       @PathParam("principalRoleName") String principalRoleName,
       @PathParam("catalogName") String catalogName,
-      GrantCatalogRoleRequest request) {
-    String catalogRoleName = requireName(request, request == null || request.catalogRole() == null ? null : request.catalogRole().name());
+      CatalogRoleRequest request) {
+    String catalogRoleName = requireName(request == null || request.catalogRole() == null ? null : request.catalogRole().name());
     management.asServiceAdmin(
         connection -> {
           Entity role = management.find(connection, Entity.PRINCIPAL_ROLE, 0, principalRoleName);

@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.Map;
 import org.apache.polaris.service.admin.Management;
 import org.apache.polaris.service.admin.ManagementModel.CreatePrincipalRequest;
-import org.apache.polaris.service.admin.ManagementModel.GrantPrincipalRoleRequest;
+import org.apache.polaris.service.admin.ManagementModel.PrincipalRoleRequest;
 import org.apache.polaris.service.admin.ManagementModel.ResetRequest;
 import org.apache.polaris.service.admin.ManagementModel.UpdateRequest;
 import org.apache.polaris.service.auth.PrincipalSecrets;
@@ -42,7 +42,7 @@ public class PolarisPrincipalsApi {
 
   @POST
   public Response createPrincipal(CreatePrincipalRequest request) {
-    String name = requireName(request, request == null || request.principal() == null ? null : request.principal().name());
+    String name = requireName(request == null || request.principal() == null ? null : request.principal().name());
     return Response.status(Response.Status.CREATED)
         .entity(
             management.asServiceAdmin(
@@ -138,8 +138,8 @@ public class PolarisPrincipalsApi {
 
   @PUT
   @Path("/{principalName}/principal-roles")
-  public Response assignPrincipalRole(@PathParam("principalName") String principalName, GrantPrincipalRoleRequest request) {
-    String roleName = requireName(request, request == null || request.principalRole() == null ? null : request.principalRole().name());
+  public Response assignPrincipalRole(@PathParam("principalName") String principalName, PrincipalRoleRequest request) {
+    String roleName = requireName(request == null || request.principalRole() == null ? null : request.principalRole().name());
     management.asServiceAdmin(
         connection -> {
           Entity principal = management.find(connection, Entity.PRINCIPAL, 0, principalName);

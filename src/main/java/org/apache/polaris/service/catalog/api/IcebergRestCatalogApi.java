@@ -253,7 +253,7 @@ public class IcebergRestCatalogApi {
     CatalogContent.Target target = privilege.equals("TABLE_CREATE")
         ? content.authorize(prefix, privilege, "namespace", id.namespace(), "", false)
         : content.authorize(prefix, privilege, "table", id.namespace(), table, false);
-    if (!"EXTERNAL".equals(target.catalog().internalProperties().get("catalogType"))) {
+    if (CatalogContent.isInternal(target.catalog())) {
       throw new BadRequestException("Notifications are for EXTERNAL catalogs only");
     }
     JdbcCatalog catalog = target.iceberg();
