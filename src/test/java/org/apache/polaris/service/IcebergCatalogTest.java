@@ -9,12 +9,22 @@ import static org.apache.polaris.service.Api.unique;
 import static org.hamcrest.Matchers.equalTo;
 import static org.hamcrest.Matchers.hasItem;
 import static org.hamcrest.Matchers.startsWith;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import io.quarkus.test.common.http.TestHTTPResource;
 import io.quarkus.test.junit.QuarkusTest;
+import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.List;
 import java.util.Map;
+import org.apache.iceberg.Schema;
+import org.apache.iceberg.catalog.Namespace;
+import org.apache.iceberg.catalog.TableIdentifier;
+import org.apache.iceberg.rest.RESTCatalog;
+import org.apache.iceberg.types.Types;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -27,6 +37,9 @@ class IcebergCatalogTest {
   static final String VIEW_VERSION = "{\"version-id\": %d, \"timestamp-ms\": 1700000000000, \"schema-id\": 0,"
       + " \"summary\": {\"engine-name\": \"test\"}, \"default-namespace\": [\"db\"],"
       + " \"representations\": [{\"type\": \"sql\", \"sql\": \"%s\", \"dialect\": \"spark\"}]}";
+
+  @TestHTTPResource("/api/catalog")
+  URL catalogUri;
 
   private String root;
   private String catalog;
@@ -108,6 +121,24 @@ class IcebergCatalogTest {
   private static String setProperty(String table, String value) {
     return "{\"identifier\": {\"namespace\": [\"db\"], \"name\": \"" + table + "\"}, \"requirements\": [],"
         + " \"updates\": [{\"action\": \"set-properties\", \"updates\": {\"k\": \"" + value + "\"}}]}";
+  }
+
+  @Test
+  void aStockIcebergClientWorksWithViews() throws Exception {
+    try (RESTCatalog client = new RESTCatalog()) {
+      client.initialize("client", Map.of("uri", catalogUri.toString(), "warehouse", catalog,
+          "credential", "root:test-secret", "scope", "PRINCIPAL_ROLE:ALL", "io-impl", "org.apache.iceberg.inmemory.InMemoryFileIO"));
+      Schema schema = new Schema(Types.NestedField.required(1, "id", Types.LongType.get()));
+      TableIdentifier view = TableIdentifier.of("db", "v");
+      client.buildView(view).withSchema(schema).withDefaultNamespace(Namespace.of("db")).withQuery("spark", "select 1").create();
+      client.buildView(view).withSchema(schema).withDefaultNamespace(Namespace.of("db")).withQuery("spark", "select 2").replace();
+      assertEquals("select 2", client.loadView(view).sqlFor("spark").sql());
+      assertEquals(List.of(view), client.listViews(Namespace.of("db")));
+      TableIdentifier renamed = TableIdentifier.of("db", "w");
+      client.renameView(view, renamed);
+      assertTrue(client.dropView(renamed));
+      assertFalse(client.viewExists(renamed));
+    }
   }
 
   @Test
