@@ -43,6 +43,16 @@ class TokenTest {
   }
 
   @Test
+  void realmWideTokenSettingsApplyWhereARealmHasNoneOfItsOwn() {
+    String token = form("root", "test-secret").post("/api/catalog/v1/oauth/tokens")
+        .then().statusCode(200).body("expires_in", equalTo(300)).extract().path("access_token");
+    assertEquals("HS256", JWT.decode(token).getAlgorithm());
+    token = form("root2", "other-secret").header("Realm", "other-realm").post("/api/catalog/v1/oauth/tokens")
+        .then().statusCode(200).body("expires_in", equalTo(600)).extract().path("access_token");
+    assertEquals("RS256", JWT.decode(token).getAlgorithm());
+  }
+
+  @Test
   void badCredentialsAre401() {
     form("root", "wrong").post("/api/catalog/v1/oauth/tokens").then().statusCode(401).body("error", equalTo("invalid_client"));
     form("", "test-secret").post("/api/catalog/v1/oauth/tokens").then().statusCode(401);

@@ -20,7 +20,7 @@ public interface AuthenticationConfiguration {
   Map<String, AuthenticationRealmConfiguration> realms();
 
   default AuthenticationRealmConfiguration forRealm(String realm) {
-    AuthenticationRealmConfiguration own = realms().get(realm);
-    return own != null ? own : realms().get(DEFAULT_REALM_KEY);
+    // With @WithDefaults, get() answers defaults for any realm; only a configured realm is its own.
+    return realms().get(realms().containsKey(realm) ? realm : DEFAULT_REALM_KEY);
   }
 }
