@@ -183,6 +183,9 @@ class IcebergCatalogTest {
 
     as(root).body(notification("CREATE", location)).post(ext + "/namespaces/db/tables/mirror/notifications").then().statusCode(204);
     as(root).get(ext + "/namespaces/db/tables/mirror").then().statusCode(200).body("metadata-location", equalTo(location));
+    as(root).body(notification("UPDATE", location.replaceAll("[^/]+$", "missing.metadata.json")))
+        .post(ext + "/namespaces/db/tables/mirror/notifications").then().statusCode(404);
+    as(root).get(ext + "/namespaces/db/tables/mirror").then().statusCode(200).body("metadata-location", equalTo(location));
     as(root).body(notification("VALIDATE", "/etc/hosts")).post(ext + "/namespaces/db/tables/mirror/notifications").then().statusCode(403);
     as(root).body(notification("DROP", null)).post(ext + "/namespaces/db/tables/mirror/notifications").then().statusCode(204);
     as(root).head(ext + "/namespaces/db/tables/mirror").then().statusCode(404);

@@ -84,6 +84,8 @@ class ManagementTest {
         .then().statusCode(200).body("entityVersion", equalTo(2)).body("properties.k", equalTo("v"));
     as(root).body(Map.of("currentEntityVersion", 1, "properties", Map.of())).put(MANAGEMENT + "/principal-roles/" + role)
         .then().statusCode(409);
+    as(root).body(Map.of("currentEntityVersion", 2)).put(MANAGEMENT + "/principal-roles/" + role)
+        .then().statusCode(200).body("entityVersion", equalTo(3)).body("properties.k", equalTo("v"));
     as(root).get(MANAGEMENT + "/principal-roles/" + unique("none")).then().statusCode(404).body("error.code", equalTo(404));
     as(root).delete(MANAGEMENT + "/principals/root").then().statusCode(400);
     as(root).delete(MANAGEMENT + "/principal-roles/service_admin").then().statusCode(400);
@@ -143,6 +145,9 @@ class ManagementTest {
     as(root).body(Map.of("catalog", Map.of("type", "INTERNAL", "name", unique("c"), "storageConfigInfo", Map.of("storageType", "FILE"))))
         .post(MANAGEMENT + "/catalogs").then().statusCode(400);
     as(root).body(Map.of("catalog", Map.of("type", "OTHER", "name", unique("c")))).post(MANAGEMENT + "/catalogs").then().statusCode(400);
+    as(root).body(Map.of("catalog", Map.of("name", unique("c")))).post(MANAGEMENT + "/catalogs").then().statusCode(400);
+    as(root).body(Map.of("catalog", Map.of("type", "INTERNAL", "name", unique("c"), "properties", Map.of("default-base-location", "file:///tmp/c"),
+        "storageConfigInfo", Map.of()))).post(MANAGEMENT + "/catalogs").then().statusCode(400);
   }
 
   private static io.restassured.response.Response oauth(String clientId, String secret) {

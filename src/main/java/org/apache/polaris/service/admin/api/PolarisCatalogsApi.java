@@ -53,7 +53,7 @@ public class PolarisCatalogsApi {
   public Response createCatalog(CreateCatalogRequest request) {
     CatalogBody catalog = request == null ? null : request.catalog();
     String name = requireName(catalog == null ? null : catalog.name());
-    if (!CATALOG_TYPES.contains(catalog.type())) {
+    if (catalog.type() == null || !CATALOG_TYPES.contains(catalog.type())) {
       throw ServiceException.badRequest("Catalog type must be INTERNAL or EXTERNAL");
     }
     Map<String, String> internal = Map.of("catalogType", catalog.type(), "storageConfigInfo", storage(catalog.properties(), catalog.storageConfigInfo()));
@@ -145,7 +145,8 @@ public class PolarisCatalogsApi {
         catalogName,
         (connection, catalog) -> {
           Entity role = catalogRole(connection, catalog, catalogRoleName);
-          return view(management.store().updateEntity(connection, realm(), role, version, request.properties(), role.internalProperties()));
+          Map<String, String> properties = request.properties() != null ? request.properties() : role.properties();
+          return view(management.store().updateEntity(connection, realm(), role, version, properties, role.internalProperties()));
         });
   }
 
@@ -244,7 +245,7 @@ public class PolarisCatalogsApi {
     if (base == null || base.isBlank()) {
       throw ServiceException.badRequest("The catalog needs the property " + DEFAULT_BASE_LOCATION);
     }
-    if (storage == null || !STORAGE_TYPES.contains(storage.get("storageType"))) {
+    if (storage == null || storage.get("storageType") == null || !STORAGE_TYPES.contains(storage.get("storageType"))) {
       throw ServiceException.badRequest("storageConfigInfo.storageType must be FILE or S3");
     }
     if ("S3".equals(storage.get("storageType")) && !(storage.get("roleArn") instanceof String)) {

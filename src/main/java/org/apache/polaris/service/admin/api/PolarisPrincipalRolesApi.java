@@ -145,7 +145,8 @@ public class PolarisPrincipalRolesApi {
     return management.asServiceAdmin(
         connection -> {
           Entity role = management.find(connection, Entity.PRINCIPAL_ROLE, 0, principalRoleName);
-          return view(management.store().updateEntity(connection, realm(), role, version, request.properties(), role.internalProperties()));
+          Map<String, String> properties = request.properties() != null ? request.properties() : role.properties();
+          return view(management.store().updateEntity(connection, realm(), role, version, properties, role.internalProperties()));
         });
   }
 

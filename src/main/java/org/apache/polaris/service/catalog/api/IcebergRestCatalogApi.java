@@ -22,6 +22,7 @@ import java.util.Map;
 import org.apache.iceberg.BaseTable;
 import org.apache.iceberg.MetadataUpdate;
 import org.apache.iceberg.TableMetadata;
+import org.apache.iceberg.TableMetadataParser;
 import org.apache.iceberg.UpdateRequirement;
 import org.apache.iceberg.catalog.Namespace;
 import org.apache.iceberg.catalog.TableIdentifier;
@@ -269,6 +270,10 @@ public class IcebergRestCatalogApi {
         catalog.registerTable(id, location);
       }
       case "UPDATE" -> {
+        // The new metadata is read first, so that a bad location leaves the table as it was.
+        if (catalog.tableExists(id)) {
+          TableMetadataParser.read(catalog.loadTable(id).io(), location);
+        }
         catalog.dropTable(id, false);
         catalog.registerTable(id, location);
       }
