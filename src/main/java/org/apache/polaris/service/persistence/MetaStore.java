@@ -151,7 +151,7 @@ public class MetaStore {
         parentId);
   }
 
-  /** Writes new properties if the entity still stands at the expected version. */
+  /** Writes new properties (null keeps the current ones) if the entity still stands at the expected version. */
   public Entity updateEntity(
       Connection connection,
       String realm,
@@ -167,7 +167,7 @@ public class MetaStore {
                 + " last_update_timestamp = ?, entity_version = entity_version + 1"
                 + " WHERE realm = ? AND id = ? AND entity_version = ? RETURNING "
                 + ENTITY_COLUMNS,
-            toJson(properties),
+            toJson(properties != null ? properties : entity.properties()),
             toJson(internalProperties),
             System.currentTimeMillis(),
             realm,

@@ -145,8 +145,7 @@ public class PolarisCatalogsApi {
         catalogName,
         (connection, catalog) -> {
           Entity role = catalogRole(connection, catalog, catalogRoleName);
-          Map<String, String> properties = request.properties() != null ? request.properties() : role.properties();
-          return view(management.store().updateEntity(connection, realm(), role, version, properties, role.internalProperties()));
+          return view(management.store().updateEntity(connection, realm(), role, version, request.properties(), role.internalProperties()));
         });
   }
 

@@ -145,8 +145,7 @@ public class PolarisPrincipalRolesApi {
     return management.asServiceAdmin(
         connection -> {
           Entity role = management.find(connection, Entity.PRINCIPAL_ROLE, 0, principalRoleName);
-          Map<String, String> properties = request.properties() != null ? request.properties() : role.properties();
-          return view(management.store().updateEntity(connection, realm(), role, version, properties, role.internalProperties()));
+          return view(management.store().updateEntity(connection, realm(), role, version, request.properties(), role.internalProperties()));
         });
   }
 

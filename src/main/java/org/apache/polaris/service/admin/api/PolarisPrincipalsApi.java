@@ -157,9 +157,8 @@ public class PolarisPrincipalsApi {
     return management.asServiceAdmin(
         connection -> {
           Entity principal = management.find(connection, Entity.PRINCIPAL, 0, principalName);
-          Map<String, String> properties = request.properties() != null ? request.properties() : principal.properties();
           return principalView(
-              management.store().updateEntity(connection, realm(), principal, version, properties, principal.internalProperties()));
+              management.store().updateEntity(connection, realm(), principal, version, request.properties(), principal.internalProperties()));
         });
   }
 
