@@ -12,7 +12,6 @@ import io.quarkus.vertx.core.runtime.config.VertxConfiguration;
 import io.smallrye.config.SmallRyeConfig;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ScheduledExecutorService;
@@ -37,58 +36,35 @@ public class VertxCoreProcessor$build216427889 implements StartupTask {
         Object vertxConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxConfiguration.class, "quarkus.vertx");
         Object threadPoolConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(ThreadPoolConfig.class, "quarkus.thread-pool");
         Object shutdownConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(ShutdownConfig.class, "quarkus.shutdown");
-        Object vertxConfigValue;
-        vertxConfigValue = new RuntimeValue(vertxConfig);
-        Object threadPoolConfigValue;
-        threadPoolConfigValue = new RuntimeValue(threadPoolConfig);
-        Object shutdownConfigValue;
-        shutdownConfigValue = new RuntimeValue(shutdownConfig);
-        Object recorder;
-        recorder = new VertxCoreRecorder((RuntimeValue) vertxConfigValue, (RuntimeValue) threadPoolConfigValue, (RuntimeValue) shutdownConfigValue);
-        Object mainExecutor;
+        VertxCoreRecorder recorder = new VertxCoreRecorder(new RuntimeValue(vertxConfig), new RuntimeValue(threadPoolConfig), new RuntimeValue(shutdownConfig));
         // proxykey122 must already be in the context. It is read twice: once here and again as the
         // executor passed to configureVertx.
-        mainExecutor = context.getValue("proxykey122");
-        ((VertxCoreRecorder) recorder).wrapMainExecutorForMutiny((ScheduledExecutorService) mainExecutor);
-        Object customizers;
+        Object mainExecutor = context.getValue("proxykey122");
+        recorder.wrapMainExecutorForMutiny((ScheduledExecutorService) mainExecutor);
         // Customizers keep insertion order, so proxykey101 comes before proxykey84.
-        customizers = new ArrayList(2);
-        Object firstCustomizer;
-        firstCustomizer = context.getValue("proxykey101");
-        ((Collection) customizers).add(firstCustomizer);
-        Object secondCustomizer;
-        secondCustomizer = context.getValue("proxykey84");
-        ((Collection) customizers).add(secondCustomizer);
-        Object firstConfigurators;
+        List customizers = new ArrayList(2);
+        Object firstCustomizer = context.getValue("proxykey101");
+        customizers.add(firstCustomizer);
+        Object secondCustomizer = context.getValue("proxykey84");
+        customizers.add(secondCustomizer);
         // Both configurator lists stay empty in this step.
-        firstConfigurators = new ArrayList<>();
-        Object secondConfigurators;
-        secondConfigurators = new ArrayList<>();
-        Object launchMode;
+        List firstConfigurators = new ArrayList<>();
+        List secondConfigurators = new ArrayList<>();
         // The launch mode is fixed to NORMAL. valueOf throws IllegalArgumentException for a name
         // that is not a LaunchMode constant.
-        launchMode = LaunchMode.valueOf("NORMAL");
-        Object shutdownContext;
-        shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
-        Object executor;
-        executor = context.getValue("proxykey122");
-        Object vertxSupplier;
-        vertxSupplier = ((VertxCoreRecorder) recorder).configureVertx((LaunchMode) launchMode, (ShutdownContext) shutdownContext, (List) customizers, (List) firstConfigurators, (List) secondConfigurators, (ExecutorService) executor);
+        LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
+        Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
+        Object executor = context.getValue("proxykey122");
+        Object vertxSupplier = recorder.configureVertx(launchMode, (ShutdownContext) shutdownContext, customizers, firstConfigurators, secondConfigurators, (ExecutorService) executor);
         // VertxProcessor.build reads proxykey127, so this task has to run before it.
-        context.putValue("proxykey127", 
-        vertxSupplier);
-        Object mainSupplier;
-        mainSupplier = ((VertxCoreRecorder) recorder).mainSupplier();
-        context.putValue("proxykey128", 
-        mainSupplier);
-        Object bossSupplier;
-        bossSupplier = ((VertxCoreRecorder) recorder).bossSupplier();
-        context.putValue("proxykey129", 
-        bossSupplier);
+        context.putValue("proxykey127", vertxSupplier);
+        Object mainSupplier = recorder.mainSupplier();
+        context.putValue("proxykey128", mainSupplier);
+        Object bossSupplier = recorder.bossSupplier();
+        context.putValue("proxykey129", bossSupplier);
     }
 
     public Object[] $quarkus$createArray() {
-        return new Object[] {
-        };
+        return new Object[0];
     }
 }

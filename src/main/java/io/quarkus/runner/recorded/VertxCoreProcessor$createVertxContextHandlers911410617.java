@@ -10,7 +10,6 @@ import io.quarkus.vertx.core.runtime.config.VertxConfiguration;
 import io.smallrye.config.SmallRyeConfig;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import org.eclipse.microprofile.config.ConfigProvider;
@@ -33,30 +32,18 @@ public class VertxCoreProcessor$createVertxContextHandlers911410617 implements S
         Object vertxConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxConfiguration.class, "quarkus.vertx");
         Object threadPoolConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(ThreadPoolConfig.class, "quarkus.thread-pool");
         Object shutdownConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(ShutdownConfig.class, "quarkus.shutdown");
-        Object vertxConfigValue;
-        vertxConfigValue = new RuntimeValue(vertxConfig);
-        Object threadPoolConfigValue;
-        threadPoolConfigValue = new RuntimeValue(threadPoolConfig);
-        Object shutdownConfigValue;
-        shutdownConfigValue = new RuntimeValue(shutdownConfig);
-        Object recorder;
-        recorder = new VertxCoreRecorder((RuntimeValue) vertxConfigValue, (RuntimeValue) threadPoolConfigValue, (RuntimeValue) shutdownConfigValue);
-        Object keySuppliers;
+        VertxCoreRecorder recorder = new VertxCoreRecorder(new RuntimeValue(vertxConfig), new RuntimeValue(threadPoolConfig), new RuntimeValue(shutdownConfig));
         // The capacity of 1 matches the single supplier added.
-        keySuppliers = new ArrayList(1);
-        Object keySupplier;
+        List keySuppliers = new ArrayList(1);
         // proxykey61 is stored by VertxCoreProcessor.dontPropagateCdiContext, so that task has to
         // run before this one.
-        keySupplier = context.getValue("proxykey61");
-        ((Collection) keySuppliers).add(keySupplier);
-        Object handler;
-        handler = ((VertxCoreRecorder) recorder).executionContextHandler((List) keySuppliers);
-        context.putValue("proxykey110", 
-        handler);
+        Object keySupplier = context.getValue("proxykey61");
+        keySuppliers.add(keySupplier);
+        Object handler = recorder.executionContextHandler(keySuppliers);
+        context.putValue("proxykey110", handler);
     }
 
     public Object[] $quarkus$createArray() {
-        return new Object[] {
-        };
+        return new Object[0];
     }
 }

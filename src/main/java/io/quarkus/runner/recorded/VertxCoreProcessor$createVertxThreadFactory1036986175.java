@@ -30,24 +30,14 @@ public class VertxCoreProcessor$createVertxThreadFactory1036986175 implements St
         Object vertxConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxConfiguration.class, "quarkus.vertx");
         Object threadPoolConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(ThreadPoolConfig.class, "quarkus.thread-pool");
         Object shutdownConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(ShutdownConfig.class, "quarkus.shutdown");
-        Object vertxConfigValue;
-        vertxConfigValue = new RuntimeValue(vertxConfig);
-        Object threadPoolConfigValue;
-        threadPoolConfigValue = new RuntimeValue(threadPoolConfig);
-        Object shutdownConfigValue;
-        shutdownConfigValue = new RuntimeValue(shutdownConfig);
-        Object recorder;
-        recorder = new VertxCoreRecorder((RuntimeValue) vertxConfigValue, (RuntimeValue) threadPoolConfigValue, (RuntimeValue) shutdownConfigValue);
-        Object threadFactory;
+        VertxCoreRecorder recorder = new VertxCoreRecorder(new RuntimeValue(vertxConfig), new RuntimeValue(threadPoolConfig), new RuntimeValue(shutdownConfig));
         // The mode is parsed from its name. valueOf throws IllegalArgumentException if no
         // LaunchMode constant has that name.
-        threadFactory = ((VertxCoreRecorder) recorder).createThreadFactory(LaunchMode.valueOf("NORMAL"));
-        context.putValue("proxykey59", 
-        threadFactory);
+        Object threadFactory = recorder.createThreadFactory(LaunchMode.valueOf("NORMAL"));
+        context.putValue("proxykey59", threadFactory);
     }
 
     public Object[] $quarkus$createArray() {
-        return new Object[] {
-        };
+        return new Object[0];
     }
 }

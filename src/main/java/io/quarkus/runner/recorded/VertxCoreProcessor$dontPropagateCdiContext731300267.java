@@ -28,24 +28,14 @@ public class VertxCoreProcessor$dontPropagateCdiContext731300267 implements Star
         Object vertxConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxConfiguration.class, "quarkus.vertx");
         Object threadPoolConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(ThreadPoolConfig.class, "quarkus.thread-pool");
         Object shutdownConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(ShutdownConfig.class, "quarkus.shutdown");
-        Object vertxConfigValue;
-        vertxConfigValue = new RuntimeValue(vertxConfig);
-        Object threadPoolConfigValue;
-        threadPoolConfigValue = new RuntimeValue(threadPoolConfig);
-        Object shutdownConfigValue;
-        shutdownConfigValue = new RuntimeValue(shutdownConfig);
-        Object recorder;
-        recorder = new VertxCoreRecorder((RuntimeValue) vertxConfigValue, (RuntimeValue) threadPoolConfigValue, (RuntimeValue) shutdownConfigValue);
-        Object keysSupplier;
+        VertxCoreRecorder recorder = new VertxCoreRecorder(new RuntimeValue(vertxConfig), new RuntimeValue(threadPoolConfig), new RuntimeValue(shutdownConfig));
         // createVertxContextHandlers reads proxykey61 and passes this supplier to
         // executionContextHandler, so this task has to run first.
-        keysSupplier = ((VertxCoreRecorder) recorder).getIgnoredArcContextKeysSupplier();
-        context.putValue("proxykey61", 
-        keysSupplier);
+        Object keysSupplier = recorder.getIgnoredArcContextKeysSupplier();
+        context.putValue("proxykey61", keysSupplier);
     }
 
     public Object[] $quarkus$createArray() {
-        return new Object[] {
-        };
+        return new Object[0];
     }
 }

@@ -27,24 +27,14 @@ public class VertxCoreProcessor$eventLoopCount141325562 implements StartupTask {
         Object vertxConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxConfiguration.class, "quarkus.vertx");
         Object threadPoolConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(ThreadPoolConfig.class, "quarkus.thread-pool");
         Object shutdownConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(ShutdownConfig.class, "quarkus.shutdown");
-        Object vertxConfigValue;
-        vertxConfigValue = new RuntimeValue(vertxConfig);
-        Object threadPoolConfigValue;
-        threadPoolConfigValue = new RuntimeValue(threadPoolConfig);
-        Object shutdownConfigValue;
-        shutdownConfigValue = new RuntimeValue(shutdownConfig);
-        Object recorder;
-        recorder = new VertxCoreRecorder((RuntimeValue) vertxConfigValue, (RuntimeValue) threadPoolConfigValue, (RuntimeValue) shutdownConfigValue);
-        Object eventLoopThreads;
+        VertxCoreRecorder recorder = new VertxCoreRecorder(new RuntimeValue(vertxConfig), new RuntimeValue(threadPoolConfig), new RuntimeValue(shutdownConfig));
         // The count comes from a recorder built with the vertx, thread pool and shutdown mappings
         // read just above, as they stand when this task runs.
-        eventLoopThreads = ((VertxCoreRecorder) recorder).calculateEventLoopThreads();
-        context.putValue("proxykey63", 
-        eventLoopThreads);
+        Object eventLoopThreads = recorder.calculateEventLoopThreads();
+        context.putValue("proxykey63", eventLoopThreads);
     }
 
     public Object[] $quarkus$createArray() {
-        return new Object[] {
-        };
+        return new Object[0];
     }
 }

@@ -17,24 +17,14 @@ public class VertxCoreProcessor$ioThreadDetector1463825589 implements StartupTas
     }
 
     public void deploy_0(StartupContext context, Object[] parameters) {
-        Object vertxConfigValue;
         // Unlike the other VertxCoreRecorder tasks, this one reads no configuration. All three
         // RuntimeValue wrappers are created empty.
-        vertxConfigValue = new RuntimeValue();
-        Object threadPoolConfigValue;
-        threadPoolConfigValue = new RuntimeValue();
-        Object shutdownConfigValue;
-        shutdownConfigValue = new RuntimeValue();
-        Object recorder;
-        recorder = new VertxCoreRecorder((RuntimeValue) vertxConfigValue, (RuntimeValue) threadPoolConfigValue, (RuntimeValue) shutdownConfigValue);
-        Object detector;
-        detector = ((VertxCoreRecorder) recorder).detector();
-        context.putValue("proxykey40", 
-        detector);
+        VertxCoreRecorder recorder = new VertxCoreRecorder(new RuntimeValue(), new RuntimeValue(), new RuntimeValue());
+        Object detector = recorder.detector();
+        context.putValue("proxykey40", detector);
     }
 
     public Object[] $quarkus$createArray() {
-        return new Object[] {
-        };
+        return new Object[0];
     }
 }

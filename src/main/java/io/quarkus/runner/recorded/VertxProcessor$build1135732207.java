@@ -25,33 +25,22 @@ public class VertxProcessor$build1135732207 implements StartupTask {
     }
 
     public void deploy_0(StartupContext context, Object[] parameters) {
-        Object recorder;
-        recorder = new VertxEventBusConsumerRecorder();
-        Object list;
-        list = new ArrayList<>();
-        Object map;
-        map = new HashMap<>();
-        Object list1;
-        list1 = new ArrayList<>();
-        Object vertxSupplier;
+        VertxEventBusConsumerRecorder recorder = new VertxEventBusConsumerRecorder();
+        List messageConsumerConfigurations = new ArrayList<>();
+        Map codecByClass = new HashMap<>();
+        List selectorTypes = new ArrayList<>();
         // proxykey127 is stored by VertxCoreProcessor.build, which has to run before this task.
-        vertxSupplier = context.getValue("proxykey127");
-        Object launchMode;
-        launchMode = LaunchMode.valueOf("NORMAL");
-        Object shutdownContext;
-        shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
-        ((VertxEventBusConsumerRecorder) recorder).configureVertx((Supplier) vertxSupplier, (List) list, (LaunchMode) launchMode, (ShutdownContext) shutdownContext, (Map) map, (List) list1);
-        Object startSupplier;
+        Object vertxSupplier = context.getValue("proxykey127");
+        LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
+        Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
+        recorder.configureVertx((Supplier) vertxSupplier, messageConsumerConfigurations, launchMode, (ShutdownContext) shutdownContext, codecByClass, selectorTypes);
         // forceStart runs after configureVertx and gets the same proxykey127 supplier again.
-        startSupplier = context.getValue("proxykey127");
-        Object started;
-        started = ((VertxEventBusConsumerRecorder) recorder).forceStart((Supplier) startSupplier);
-        context.putValue("proxykey390", 
-        started);
+        Object startSupplier = context.getValue("proxykey127");
+        Object started = recorder.forceStart((Supplier) startSupplier);
+        context.putValue("proxykey390", started);
     }
 
     public Object[] $quarkus$createArray() {
-        return new Object[] {
-        };
+        return new Object[0];
     }
 }

@@ -17,16 +17,12 @@ public class VertxProcessor$currentContextFactory166049300 implements StartupTas
     }
 
     public void deploy_0(StartupContext context, Object[] parameters) {
-        Object recorder;
-        recorder = new VertxEventBusConsumerRecorder();
-        Object contextFactory;
-        contextFactory = ((VertxEventBusConsumerRecorder) recorder).currentContextFactory();
-        context.putValue("proxykey33", 
-        contextFactory);
+        VertxEventBusConsumerRecorder recorder = new VertxEventBusConsumerRecorder();
+        Object contextFactory = recorder.currentContextFactory();
+        context.putValue("proxykey33", contextFactory);
     }
 
     public Object[] $quarkus$createArray() {
-        return new Object[] {
-        };
+        return new Object[0];
     }
 }

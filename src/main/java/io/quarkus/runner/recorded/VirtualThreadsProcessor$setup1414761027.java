@@ -23,23 +23,17 @@ public class VirtualThreadsProcessor$setup1414761027 implements StartupTask {
     }
 
     public void deploy_0(StartupContext context, Object[] parameters) {
-        Object virtualThreadsConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VirtualThreadsConfig.class, "quarkus.virtual-threads");
-        Object recorder;
-        recorder = new VirtualThreadsRecorder((VirtualThreadsConfig) virtualThreadsConfig);
-        Object shutdownContext;
+        VirtualThreadsConfig virtualThreadsConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VirtualThreadsConfig.class, "quarkus.virtual-threads");
+        VirtualThreadsRecorder recorder = new VirtualThreadsRecorder(virtualThreadsConfig);
         // The ShutdownContext must already be stored under its fully qualified class name.
-        shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
-        Object launchMode;
-        launchMode = LaunchMode.valueOf("NORMAL");
-        ((VirtualThreadsRecorder) recorder).setupVirtualThreads((ShutdownContext) shutdownContext, (LaunchMode) launchMode);
-        Object currentSupplier;
-        currentSupplier = ((VirtualThreadsRecorder) recorder).getCurrentSupplier();
-        context.putValue("proxykey26", 
-        currentSupplier);
+        Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
+        LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
+        recorder.setupVirtualThreads((ShutdownContext) shutdownContext, launchMode);
+        Object currentSupplier = recorder.getCurrentSupplier();
+        context.putValue("proxykey26", currentSupplier);
     }
 
     public Object[] $quarkus$createArray() {
-        return new Object[] {
-        };
+        return new Object[0];
     }
 }
