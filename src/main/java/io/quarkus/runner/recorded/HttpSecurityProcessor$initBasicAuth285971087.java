@@ -17,23 +17,18 @@ public class HttpSecurityProcessor$initBasicAuth285971087 implements StartupTask
         this.deploy_0(context, this.$quarkus$createArray());
     }
 
-    public void deploy_0(StartupContext context, Object[] os) {
+    public void deploy_0(StartupContext context, Object[] args) {
         // VertxHttpConfig and VertxHttpBuildTimeConfig share the "quarkus.http" prefix; only the
         // runtime one is wrapped in a RuntimeValue, as the recorder constructor takes it that way.
         VertxHttpConfig httpConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxHttpConfig.class, "quarkus.http");
         VertxHttpBuildTimeConfig httpBuildTimeConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxHttpBuildTimeConfig.class, "quarkus.http");
-        Object obj = new RuntimeValue(httpConfig);
-        Object recorder = new HttpSecurityRecorder((RuntimeValue)obj, httpBuildTimeConfig);
+        HttpSecurityRecorder recorder = new HttpSecurityRecorder(new RuntimeValue(httpConfig), httpBuildTimeConfig);
         // The basic-auth mechanism bean value is stored under proxykey34 for later tasks.
-        Object obj2 = ((HttpSecurityRecorder)recorder).basicAuthenticationMechanismBean();
-        context.putValue("proxykey34", obj2);
+        Object basicAuthMechanism = recorder.basicAuthenticationMechanismBean();
+        context.putValue("proxykey34", basicAuthMechanism);
     }
 
     public Object[] $quarkus$createArray() {
         return new Object[0];
-    }
-
-    public HttpSecurityProcessor$initBasicAuth285971087() {
-        super();
     }
 }

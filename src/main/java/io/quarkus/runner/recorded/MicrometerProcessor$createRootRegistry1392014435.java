@@ -16,25 +16,18 @@ public class MicrometerProcessor$createRootRegistry1392014435 implements Startup
         this.deploy_0(context, this.$quarkus$createArray());
     }
 
-    public void deploy_0(StartupContext context, Object[] os) {
+    public void deploy_0(StartupContext context, Object[] args) {
         MicrometerConfig micrometerConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(MicrometerConfig.class, "quarkus.micrometer");
         // The three RuntimeValue holders are created without a value; only MicrometerConfig
         // carries real configuration into this recorder.
-        Object obj = new RuntimeValue();
-        Object obj2 = new RuntimeValue();
-        Object obj3 = new RuntimeValue();
-        Object recorder = new MicrometerRecorder(micrometerConfig, (RuntimeValue)obj, (RuntimeValue)obj2, (RuntimeValue)obj3);
+        MicrometerRecorder recorder = new MicrometerRecorder(micrometerConfig, new RuntimeValue(), new RuntimeValue(), new RuntimeValue());
         // "/q/" and "/" are passed as fixed path arguments; the root registry goes under
         // proxykey141.
-        Object obj4 = ((MicrometerRecorder)recorder).createRootRegistry("/q/", "/");
-        context.putValue("proxykey141", obj4);
+        Object rootRegistry = recorder.createRootRegistry("/q/", "/");
+        context.putValue("proxykey141", rootRegistry);
     }
 
     public Object[] $quarkus$createArray() {
         return new Object[0];
-    }
-
-    public MicrometerProcessor$createRootRegistry1392014435() {
-        super();
     }
 }

@@ -16,27 +16,22 @@ public class MongoClientProcessor$generateClientBeans47734191 implements Startup
         this.deploy_0(context, this.$quarkus$createArray());
     }
 
-    public void deploy_0(StartupContext context, Object[] os) {
+    public void deploy_0(StartupContext context, Object[] args) {
         MongoConfig mongoConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(MongoConfig.class, "quarkus.mongodb");
-        Object obj = new RuntimeValue(mongoConfig);
-        Object recorder = new MongoClientRecorder((RuntimeValue)obj);
+        MongoClientRecorder recorder = new MongoClientRecorder(new RuntimeValue(mongoConfig));
         // Only the "<default>" client is handled; its supplier and active check are stored before
         // performInitialization runs.
-        Object obj2 = ((MongoClientRecorder)recorder).mongoClientSupplier("<default>");
-        context.putValue("proxykey96", obj2);
-        Object obj3 = ((MongoClientRecorder)recorder).checkActive("<default>");
-        context.putValue("proxykey97", obj3);
+        Object clientSupplier = recorder.mongoClientSupplier("<default>");
+        context.putValue("proxykey96", clientSupplier);
+        Object activeCheck = recorder.checkActive("<default>");
+        context.putValue("proxykey97", activeCheck);
         // proxykey390 (the Vert.x instance) must already be stored by an earlier task; the
         // certificate task reads the same key.
-        Object obj4 = context.getValue("proxykey390");
-        ((MongoClientRecorder)recorder).performInitialization((RuntimeValue)obj4);
+        Object vertx = context.getValue("proxykey390");
+        recorder.performInitialization((RuntimeValue) vertx);
     }
 
     public Object[] $quarkus$createArray() {
         return new Object[0];
-    }
-
-    public MongoClientProcessor$generateClientBeans47734191() {
-        super();
     }
 }

@@ -15,16 +15,13 @@ import org.eclipse.microprofile.config.ConfigProvider;
 
 public class ResteasyReactiveProcessor$configureHandlers184057458 implements StartupTask {
 
-    public ResteasyReactiveProcessor$configureHandlers184057458() {
-    }
-
     @Override
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("ResteasyReactiveProcessor.configureHandlers");
         deploy_0(context, $quarkus$createArray());
     }
 
-    public void deploy_0(StartupContext context, Object[] _recorder_params) {
+    public void deploy_0(StartupContext context, Object[] args) {
         // Class.forName can throw a checked exception that deploy cannot declare. The catch passes
         // every throwable on unchanged through rethrow.
         try {

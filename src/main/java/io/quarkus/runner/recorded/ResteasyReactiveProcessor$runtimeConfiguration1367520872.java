@@ -12,16 +12,13 @@ import org.eclipse.microprofile.config.ConfigProvider;
 
 public class ResteasyReactiveProcessor$runtimeConfiguration1367520872 implements StartupTask {
 
-    public ResteasyReactiveProcessor$runtimeConfiguration1367520872() {
-    }
-
     @Override
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("ResteasyReactiveProcessor.runtimeConfiguration");
         deploy_0(context, $quarkus$createArray());
     }
 
-    public void deploy_0(StartupContext context, Object[] _recorder_params) {
+    public void deploy_0(StartupContext context, Object[] args) {
         // Config mappings are read from the current config at startup. The result goes under
         // proxykey675, which configureHandlers reads, so this task must run first. proxykey668
         // must already be stored.
