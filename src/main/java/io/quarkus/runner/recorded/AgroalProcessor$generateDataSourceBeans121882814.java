@@ -38,8 +38,7 @@ public class AgroalProcessor$generateDataSourceBeans121882814 implements Startup
     // Uses the same datasource name as the agroalDataSourceSupplier call below.
     Object checkActiveSupplier = recorder.agroalDataSourceCheckActiveSupplier("<default>");
     context.putValue("proxykey143", checkActiveSupplier);
-    HashMap hashMap = new HashMap();
-    Map map = (Map)hashMap;
+    Map map = new HashMap();
     // May be absent. ofNullable turns a missing or null entry into an empty Optional instead of
     // failing.
     Object value = context.getValue("proxykey138");

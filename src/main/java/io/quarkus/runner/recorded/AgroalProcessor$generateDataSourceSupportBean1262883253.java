@@ -26,11 +26,11 @@ public class AgroalProcessor$generateDataSourceSupportBean1262883253 implements 
     RuntimeValue runtimeConfigValue = new RuntimeValue();
     RuntimeValue jdbcRuntimeConfigValue = new RuntimeValue();
     AgroalRecorder recorder = new AgroalRecorder(runtimeConfigValue, jdbcRuntimeConfigValue);
-    HashMap entries = new HashMap();
+    Map entries = new HashMap();
     Optional optional = Optional.empty();
     AgroalDataSourceSupport.Entry entry = new AgroalDataSourceSupport.Entry("<default>", "postgresql", optional, "org.postgresql.Driver", true);
-    ((Map) entries).put("<default>", entry);
-    AgroalDataSourceSupport support = new AgroalDataSourceSupport(false, true, (Map) entries);
+    entries.put("<default>", entry);
+    AgroalDataSourceSupport support = new AgroalDataSourceSupport(false, true, entries);
     Object supplier = recorder.dataSourceSupportSupplier(support);
     context.putValue("proxykey147", supplier);
   }

@@ -30,11 +30,10 @@ public class CertificatesProcessor$initializeCertificate829381569 implements Sta
     RuntimeValue tlsConfigValue = new RuntimeValue(tlsConfig);
     CertificateRecorder recorder = new CertificateRecorder(tlsConfigValue);
     // The set starts empty and this step adds nothing to it.
-    HashSet hashSet = new HashSet();
-    Set set = (Set)hashSet;
+    Set set = new HashSet();
     Object value = context.getValue("proxykey390");
     Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
-    recorder.validateCertificates((Set) set, (RuntimeValue) value, (ShutdownContext) shutdownContext);
+    recorder.validateCertificates(set, (RuntimeValue) value, (ShutdownContext) shutdownContext);
     // Fetched after validateCertificates. If validation throws, nothing is stored under
     // proxykey399.
     Object supplier = recorder.getSupplier();

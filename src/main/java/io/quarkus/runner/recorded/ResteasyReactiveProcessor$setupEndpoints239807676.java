@@ -1,7 +1,6 @@
 package io.quarkus.runner.recorded;
 
 import io.quarkus.arc.runtime.BeanContainer;
-import io.quarkus.resteasy.reactive.common.runtime.ResteasyReactiveCommonRecorder;
 import io.quarkus.resteasy.reactive.server.runtime.ResteasyReactiveRecorder;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
@@ -30,14 +29,13 @@ public class ResteasyReactiveProcessor$setupEndpoints239807676 implements Startu
      * "proxykey502". The invoker calls take only a name string and read nothing from the context.
      */
     public void deploy_0(StartupContext context, Object[] args) {
-        // One recorder serves every call below. The factory calls reach it through its
-        // ResteasyReactiveCommonRecorder type.
+        // One recorder serves every call below.
         ResteasyReactiveRecorder recorder = new ResteasyReactiveRecorder();
         // Precondition: an earlier task has stored a BeanContainer under "proxykey502". A value of
         // another type makes this cast throw ClassCastException, which stops the task before any
         // later key is stored. A null passes the cast unchanged. Each factory call below repeats
         // the same lookup.
-        Object proxykey521 = ((ResteasyReactiveCommonRecorder) recorder).factory("org.apache.polaris.service.catalog.api.IcebergRestOAuth2Api", (BeanContainer) context.getValue("proxykey502"));
+        Object proxykey521 = recorder.factory("org.apache.polaris.service.catalog.api.IcebergRestOAuth2Api", (BeanContainer) context.getValue("proxykey502"));
         // Keys run from "proxykey521" to "proxykey601" with 522 absent. Readers ask for these
         // exact numbers, so the gap is not a slot to close by shifting keys.
         context.putValue("proxykey521", proxykey521);
@@ -47,7 +45,7 @@ public class ResteasyReactiveProcessor$setupEndpoints239807676 implements Startu
         context.putValue("proxykey523", proxykey523);
         // PolarisPrincipalsApi group: the factory at "proxykey524" and ten invokers at
         // "proxykey525" to "proxykey534".
-        Object proxykey524 = ((ResteasyReactiveCommonRecorder) recorder).factory("org.apache.polaris.service.admin.api.PolarisPrincipalsApi", (BeanContainer) context.getValue("proxykey502"));
+        Object proxykey524 = recorder.factory("org.apache.polaris.service.admin.api.PolarisPrincipalsApi", (BeanContainer) context.getValue("proxykey502"));
         context.putValue("proxykey524", proxykey524);
         Object proxykey525 = recorder.invoker("org.apache.polaris.service.admin.api.PolarisPrincipalsApi$quarkusrestinvoker$createPrincipal_4dcd9bb3353a54e712d4ffedba439ccf0af186a6");
         context.putValue("proxykey525", proxykey525);
@@ -71,7 +69,7 @@ public class ResteasyReactiveProcessor$setupEndpoints239807676 implements Startu
         context.putValue("proxykey534", proxykey534);
         // IcebergRestCatalogApi is the largest group: the factory at "proxykey535" and 25 invokers
         // at "proxykey536" to "proxykey560", one per method name.
-        Object proxykey535 = ((ResteasyReactiveCommonRecorder) recorder).factory("org.apache.polaris.service.catalog.api.IcebergRestCatalogApi", (BeanContainer) context.getValue("proxykey502"));
+        Object proxykey535 = recorder.factory("org.apache.polaris.service.catalog.api.IcebergRestCatalogApi", (BeanContainer) context.getValue("proxykey502"));
         context.putValue("proxykey535", proxykey535);
         Object proxykey536 = recorder.invoker("org.apache.polaris.service.catalog.api.IcebergRestCatalogApi$quarkusrestinvoker$commitTransaction_aed7f30c1b88ba6d22786ae4e58e0d0cea52ca3a");
         context.putValue("proxykey536", proxykey536);
@@ -125,13 +123,13 @@ public class ResteasyReactiveProcessor$setupEndpoints239807676 implements Startu
         context.putValue("proxykey560", proxykey560);
         // IcebergRestConfigurationApi has one invoker, so its group is only the factory at
         // "proxykey561" and the invoker at "proxykey562".
-        Object proxykey561 = ((ResteasyReactiveCommonRecorder) recorder).factory("org.apache.polaris.service.catalog.api.IcebergRestConfigurationApi", (BeanContainer) context.getValue("proxykey502"));
+        Object proxykey561 = recorder.factory("org.apache.polaris.service.catalog.api.IcebergRestConfigurationApi", (BeanContainer) context.getValue("proxykey502"));
         context.putValue("proxykey561", proxykey561);
         Object proxykey562 = recorder.invoker("org.apache.polaris.service.catalog.api.IcebergRestConfigurationApi$quarkusrestinvoker$getConfig_75ce99c2f0d029469587e618de1462ffd3a24c9e");
         context.putValue("proxykey562", proxykey562);
         // PolarisPrincipalRolesApi group: the factory at "proxykey563" and nine invokers at
         // "proxykey564" to "proxykey572".
-        Object proxykey563 = ((ResteasyReactiveCommonRecorder) recorder).factory("org.apache.polaris.service.admin.api.PolarisPrincipalRolesApi", (BeanContainer) context.getValue("proxykey502"));
+        Object proxykey563 = recorder.factory("org.apache.polaris.service.admin.api.PolarisPrincipalRolesApi", (BeanContainer) context.getValue("proxykey502"));
         context.putValue("proxykey563", proxykey563);
         Object proxykey564 = recorder.invoker("org.apache.polaris.service.admin.api.PolarisPrincipalRolesApi$quarkusrestinvoker$createPrincipalRole_26799d866f5c09462ac835871e31ae03d5f034c5");
         context.putValue("proxykey564", proxykey564);
@@ -153,7 +151,7 @@ public class ResteasyReactiveProcessor$setupEndpoints239807676 implements Startu
         context.putValue("proxykey572", proxykey572);
         // PolarisCatalogsApi group: the factory at "proxykey573" and 14 invokers at "proxykey574"
         // to "proxykey587".
-        Object proxykey573 = ((ResteasyReactiveCommonRecorder) recorder).factory("org.apache.polaris.service.admin.api.PolarisCatalogsApi", (BeanContainer) context.getValue("proxykey502"));
+        Object proxykey573 = recorder.factory("org.apache.polaris.service.admin.api.PolarisCatalogsApi", (BeanContainer) context.getValue("proxykey502"));
         context.putValue("proxykey573", proxykey573);
         Object proxykey574 = recorder.invoker("org.apache.polaris.service.admin.api.PolarisCatalogsApi$quarkusrestinvoker$createCatalog_25eccd51b70717e899da37e5e5d260b6a1d15e29");
         context.putValue("proxykey574", proxykey574);
@@ -185,7 +183,7 @@ public class ResteasyReactiveProcessor$setupEndpoints239807676 implements Startu
         context.putValue("proxykey587", proxykey587);
         // PolarisCatalogGenericTableApi group: the factory at "proxykey588" and four invokers at
         // "proxykey589" to "proxykey592".
-        Object proxykey588 = ((ResteasyReactiveCommonRecorder) recorder).factory("org.apache.polaris.service.catalog.api.PolarisCatalogGenericTableApi", (BeanContainer) context.getValue("proxykey502"));
+        Object proxykey588 = recorder.factory("org.apache.polaris.service.catalog.api.PolarisCatalogGenericTableApi", (BeanContainer) context.getValue("proxykey502"));
         context.putValue("proxykey588", proxykey588);
         Object proxykey589 = recorder.invoker("org.apache.polaris.service.catalog.api.PolarisCatalogGenericTableApi$quarkusrestinvoker$createGenericTable_6fea503bd9641c5b171ef0e73230528838d88987");
         context.putValue("proxykey589", proxykey589);
@@ -197,7 +195,7 @@ public class ResteasyReactiveProcessor$setupEndpoints239807676 implements Startu
         context.putValue("proxykey592", proxykey592);
         // PolarisCatalogPolicyApi group: the factory at "proxykey593" and eight invokers at
         // "proxykey594" to "proxykey601". "proxykey601" is the last key this task stores.
-        Object proxykey593 = ((ResteasyReactiveCommonRecorder) recorder).factory("org.apache.polaris.service.catalog.api.PolarisCatalogPolicyApi", (BeanContainer) context.getValue("proxykey502"));
+        Object proxykey593 = recorder.factory("org.apache.polaris.service.catalog.api.PolarisCatalogPolicyApi", (BeanContainer) context.getValue("proxykey502"));
         context.putValue("proxykey593", proxykey593);
         Object proxykey594 = recorder.invoker("org.apache.polaris.service.catalog.api.PolarisCatalogPolicyApi$quarkusrestinvoker$createPolicy_682840f8f309c3a039d4bde56a3be5a9056bac4f");
         context.putValue("proxykey594", proxykey594);
@@ -221,7 +219,6 @@ public class ResteasyReactiveProcessor$setupEndpoints239807676 implements Startu
      * Returns a new zero-length array on each call, since this step records no arguments.
      */
     public Object[] $quarkus$createArray() {
-        Object[] array = new Object[0];
-        return array;
+        return new Object[0];
     }
 }

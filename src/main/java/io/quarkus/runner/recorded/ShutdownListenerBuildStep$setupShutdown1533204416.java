@@ -9,7 +9,6 @@ import io.quarkus.smallrye.health.runtime.ShutdownReadinessListener;
 import io.smallrye.config.SmallRyeConfig;
 
 import java.util.ArrayList;
-import java.util.Collection;
 
 import org.eclipse.microprofile.config.ConfigProvider;
 
@@ -37,16 +36,15 @@ public class ShutdownListenerBuildStep$setupShutdown1533204416 implements Startu
         // have stored both keys.
         ArrayList list = new ArrayList(3);
         Object proxykey20 = context.getValue("proxykey20");
-        ((Collection) list).add(proxykey20);
+        list.add(proxykey20);
         ShutdownReadinessListener listener = new ShutdownReadinessListener();
-        ((Collection) list).add(listener);
+        list.add(listener);
         Object proxykey684 = context.getValue("proxykey684");
-        ((Collection) list).add(proxykey684);
+        list.add(proxykey684);
         recorder.setListeners(list, false);
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] array = new Object[0];
-        return array;
+        return new Object[0];
     }
 }

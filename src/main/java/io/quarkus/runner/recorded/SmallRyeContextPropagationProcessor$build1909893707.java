@@ -29,8 +29,7 @@ public class SmallRyeContextPropagationProcessor$build1909893707 implements Star
 
 
     public Object[] $quarkus$createArray() {
-        Object[] array = new Object[0];
-        return array;
+        return new Object[0];
     }
 
 }

@@ -28,18 +28,16 @@ public class StaticResourcesProcessor$runtimeInit1742689569 implements StartupTa
             (io.quarkus.vertx.http.runtime.VertxHttpBuildTimeConfig) buildTimeConfig,
             runtimeConfigValue);
         // A HashSet, so a repeated path is kept once and insertion order is not preserved.
-        java.util.HashSet knownPaths = new java.util.HashSet();
-        java.util.Collection paths = (java.util.Collection) knownPaths;
-        paths.add("/apache-polaris/version.txt");
-        paths.add("/apache-polaris/LICENSE.txt");
-        paths.add("/apache-polaris/NOTICE.txt");
+        java.util.Set knownPaths = new java.util.HashSet();
+        knownPaths.add("/apache-polaris/version.txt");
+        knownPaths.add("/apache-polaris/LICENSE.txt");
+        knownPaths.add("/apache-polaris/NOTICE.txt");
         // Later tasks read the result under this key, so the key must stay in step with them.
-        context.putValue("proxykey511", recorder.start((java.util.Set) knownPaths));
+        context.putValue("proxykey511", recorder.start(knownPaths));
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] args = new Object[0];
-        return args;
+        return new Object[0];
     }
 
 }

@@ -26,7 +26,7 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements StartupTask
         context
             .putValue("proxykey424", recorder.createFunction((io.quarkus.runtime.RuntimeValue) context.getValue("proxykey81")));
         context.putValue("proxykey426", recorder.createFunction((java.util.function.Supplier) context.getValue("proxykey70")));
-        context.putValue("proxykey427", recorder.createFunction((java.lang.Object) context.getValue("proxykey122")));
+        context.putValue("proxykey427", recorder.createFunction(context.getValue("proxykey122")));
         context.putValue("proxykey428", recorder.createFunction((java.util.function.Supplier) context.getValue("proxykey125")));
         context.putValue("proxykey429", recorder.createFunction((java.util.function.Supplier) context.getValue("proxykey147")));
         context
@@ -128,8 +128,7 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements StartupTask
      * deploy_0 never reads the array, so it can stay empty.
      */
     public Object[] $quarkus$createArray() {
-        Object[] args = new Object[0];
-        return args;
+        return new Object[0];
     }
 
 }

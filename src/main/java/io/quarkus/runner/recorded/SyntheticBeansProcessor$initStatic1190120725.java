@@ -24,7 +24,7 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements StartupTask
         context
             .putValue("proxykey420", recorder.createFunction((java.util.function.Supplier) context.getValue("proxykey116")));
         // Passed as a plain Object, so this uses the Object overload of createFunction.
-        context.putValue("proxykey425", recorder.createFunction((java.lang.Object) context.getValue("proxykey162")));
+        context.putValue("proxykey425", recorder.createFunction(context.getValue("proxykey162")));
         java.util.HashMap beanFunctions = new java.util.HashMap();
         java.lang.Object mongoClientSupport = context.getValue("proxykey419");
         beanFunctions.put("io_quarkus_mongodb_runtime_MongoClientSupport_fd4cc49417d49533edf4c6356ca483265120af22", mongoClientSupport);
@@ -49,8 +49,7 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements StartupTask
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] args = new Object[0];
-        return args;
+        return new Object[0];
     }
 
 }

@@ -25,14 +25,13 @@ public class ThreadPoolSetup$createExecutor2117483448 implements StartupTask {
         // ScheduledExecutorService bean, so this task must run before that one.
         context.putValue("proxykey122",
             recorder.setupRunTime((io.quarkus.runtime.ShutdownContext) shutdownContext,
-                (io.quarkus.runtime.LaunchMode) io.quarkus.runtime.LaunchMode.valueOf("NORMAL"),
+                io.quarkus.runtime.LaunchMode.valueOf("NORMAL"),
                 (java.util.concurrent.ThreadFactory) context.getValue("proxykey59"),
                 (org.jboss.threads.ContextHandler) context.getValue("proxykey110")));
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] args = new Object[0];
-        return args;
+        return new Object[0];
     }
 
 }

@@ -22,8 +22,7 @@ public class ValueRegistryProcessor$valueRegistry295811999 implements StartupTas
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] args = new Object[0];
-        return args;
+        return new Object[0];
     }
 
 }

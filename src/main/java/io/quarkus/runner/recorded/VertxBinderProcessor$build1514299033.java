@@ -20,8 +20,7 @@ public class VertxBinderProcessor$build1514299033 implements StartupTask {
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] args = new Object[0];
-        return args;
+        return new Object[0];
     }
 
 }

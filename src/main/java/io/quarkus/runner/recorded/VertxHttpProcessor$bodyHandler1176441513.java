@@ -31,10 +31,10 @@ public class VertxHttpProcessor$bodyHandler1176441513 implements StartupTask {
         // "quarkus.http" and "quarkus.management" are each read twice, once as a build-time
         // mapping and once as a runtime mapping. The cast throws ClassCastException if the active
         // config is not a SmallRyeConfig.
-        VertxHttpBuildTimeConfig io_quarkus_vertx_http_runtime_VertxHttpBuildTimeConfig_quarkus_http = ((SmallRyeConfig) ConfigProvider
+        VertxHttpBuildTimeConfig httpBuildTimeConfig = ((SmallRyeConfig) ConfigProvider
                 .getConfig())
                 .getConfigMapping(io.quarkus.vertx.http.runtime.VertxHttpBuildTimeConfig.class, "quarkus.http");
-        ManagementInterfaceBuildTimeConfig io_quarkus_vertx_http_runtime_management_ManagementInterfaceBuildTimeConfig_quarkus_management = ((SmallRyeConfig) ConfigProvider
+        ManagementInterfaceBuildTimeConfig managementBuildTimeConfig = ((SmallRyeConfig) ConfigProvider
                 .getConfig())
                 .getConfigMapping(
                         io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConfig.class,
@@ -53,8 +53,8 @@ public class VertxHttpProcessor$bodyHandler1176441513 implements StartupTask {
         RuntimeValue<ShutdownConfig> runtimeValue2 = new RuntimeValue<ShutdownConfig>(quarkus_shutdown);
         RuntimeValue runtimeValue3 = new RuntimeValue(valueRegistry1);
         VertxHttpRecorder recorder = new VertxHttpRecorder(
-                io_quarkus_vertx_http_runtime_VertxHttpBuildTimeConfig_quarkus_http,
-                io_quarkus_vertx_http_runtime_management_ManagementInterfaceBuildTimeConfig_quarkus_management,
+                httpBuildTimeConfig,
+                managementBuildTimeConfig,
                 runtimeValue, runtimeValue1, runtimeValue2, runtimeValue3);
         // The handler is only stored here, not installed. Router finalisation picks it up from
         // this key.

@@ -18,7 +18,6 @@ import io.smallrye.config.SmallRyeConfig;
 import io.vertx.core.Handler;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import java.util.Optional;
 import java.util.concurrent.Executor;
@@ -44,10 +43,10 @@ public class VertxHttpProcessor$finalizeRouter1664818879 implements StartupTask 
     }
 
     public void deploy_0(StartupContext startupContext, Object[] args) {
-        VertxHttpBuildTimeConfig io_quarkus_vertx_http_runtime_VertxHttpBuildTimeConfig_quarkus_http = ((SmallRyeConfig) ConfigProvider
+        VertxHttpBuildTimeConfig httpBuildTimeConfig = ((SmallRyeConfig) ConfigProvider
                 .getConfig())
                 .getConfigMapping(io.quarkus.vertx.http.runtime.VertxHttpBuildTimeConfig.class, "quarkus.http");
-        ManagementInterfaceBuildTimeConfig io_quarkus_vertx_http_runtime_management_ManagementInterfaceBuildTimeConfig_quarkus_management = ((SmallRyeConfig) ConfigProvider
+        ManagementInterfaceBuildTimeConfig managementBuildTimeConfig = ((SmallRyeConfig) ConfigProvider
                 .getConfig())
                 .getConfigMapping(
                         io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConfig.class,
@@ -66,8 +65,8 @@ public class VertxHttpProcessor$finalizeRouter1664818879 implements StartupTask 
         RuntimeValue<ShutdownConfig> runtimeValue2 = new RuntimeValue<ShutdownConfig>(quarkus_shutdown);
         RuntimeValue runtimeValue3 = new RuntimeValue(valueRegistry1);
         VertxHttpRecorder recorder = new VertxHttpRecorder(
-                io_quarkus_vertx_http_runtime_VertxHttpBuildTimeConfig_quarkus_http,
-                io_quarkus_vertx_http_runtime_management_ManagementInterfaceBuildTimeConfig_quarkus_management,
+                httpBuildTimeConfig,
+                managementBuildTimeConfig,
                 runtimeValue, runtimeValue1, runtimeValue2, runtimeValue3);
         // Stored here and read back from "proxykey684" further down, so this put must stay before
         // that read.
@@ -79,29 +78,29 @@ public class VertxHttpProcessor$finalizeRouter1664818879 implements StartupTask 
         filters_SimpleFilter.setFailureHandler(false);
         filters_SimpleFilter.setHandler((io.vertx.core.Handler) startupContext.getValue("proxykey112"));
         filters_SimpleFilter.setPriority(200);
-        ((Collection<SimpleFilter>) list2).add(filters_SimpleFilter);
+        list2.add(filters_SimpleFilter);
         SimpleFilter filters_SimpleFilter1 = new SimpleFilter();
         filters_SimpleFilter1.setFailureHandler(false);
         filters_SimpleFilter1.setHandler((io.vertx.core.Handler) startupContext.getValue("proxykey114"));
         filters_SimpleFilter1.setPriority(100);
-        ((Collection<SimpleFilter>) list2).add(filters_SimpleFilter1);
+        list2.add(filters_SimpleFilter1);
         SimpleFilter filters_SimpleFilter2 = new SimpleFilter();
         filters_SimpleFilter2.setFailureHandler(false);
         filters_SimpleFilter2.setHandler((io.vertx.core.Handler) startupContext.getValue("proxykey519"));
         filters_SimpleFilter2.setPriority(300);
-        ((Collection<SimpleFilter>) list2).add(filters_SimpleFilter2);
+        list2.add(filters_SimpleFilter2);
         SimpleFilter filters_SimpleFilter3 = new SimpleFilter();
         filters_SimpleFilter3.setFailureHandler(false);
         filters_SimpleFilter3.setHandler((io.vertx.core.Handler) startupContext.getValue("proxykey515"));
         // This filter and the next one share priority 50, so priority alone does not decide which
         // of the two runs first.
         filters_SimpleFilter3.setPriority(50);
-        ((Collection<SimpleFilter>) list2).add(filters_SimpleFilter3);
+        list2.add(filters_SimpleFilter3);
         SimpleFilter filters_SimpleFilter4 = new SimpleFilter();
         filters_SimpleFilter4.setFailureHandler(false);
         filters_SimpleFilter4.setHandler((io.vertx.core.Handler) startupContext.getValue("proxykey517"));
         filters_SimpleFilter4.setPriority(50);
-        ((Collection<SimpleFilter>) list2).add(filters_SimpleFilter4);
+        list2.add(filters_SimpleFilter4);
         SimpleFilter filters_SimpleFilter5 = new SimpleFilter();
         // Both failure handlers sit just above the lowest int. -2147483647 is Integer.MIN_VALUE +
         // 1 and -2147483646 is Integer.MIN_VALUE + 2, which puts them below every other filter in
@@ -109,18 +108,18 @@ public class VertxHttpProcessor$finalizeRouter1664818879 implements StartupTask 
         filters_SimpleFilter5.setFailureHandler(true);
         filters_SimpleFilter5.setHandler((io.vertx.core.Handler) startupContext.getValue("proxykey672"));
         filters_SimpleFilter5.setPriority(-2147483647);
-        ((Collection<SimpleFilter>) list2).add(filters_SimpleFilter5);
+        list2.add(filters_SimpleFilter5);
         SimpleFilter filters_SimpleFilter6 = new SimpleFilter();
         filters_SimpleFilter6.setFailureHandler(true);
         filters_SimpleFilter6.setHandler((io.vertx.core.Handler) startupContext.getValue("proxykey678"));
         filters_SimpleFilter6.setPriority(-2147483646);
-        ((Collection<SimpleFilter>) list2).add(filters_SimpleFilter6);
+        list2.add(filters_SimpleFilter6);
         SimpleFilter filters_SimpleFilter7 = new SimpleFilter();
         filters_SimpleFilter7.setFailureHandler(false);
         filters_SimpleFilter7.setHandler((io.vertx.core.Handler) startupContext.getValue("proxykey680"));
         // 199 leaves no free value between this filter and the priority 200 one.
         filters_SimpleFilter7.setPriority(199);
-        ((Collection<SimpleFilter>) list2).add(filters_SimpleFilter7);
+        list2.add(filters_SimpleFilter7);
         // Second filter list; nothing is ever added to it.
         List<SimpleFilter> list3 = new ArrayList();
         LiveReloadConfig quarkus_live_reload = ((SmallRyeConfig) ConfigProvider

@@ -34,10 +34,10 @@ public class VertxHttpProcessor$openSocket1873327713 implements StartupTask {
     }
 
     public void deploy_0(StartupContext startupContext, Object[] args) {
-        VertxHttpBuildTimeConfig io_quarkus_vertx_http_runtime_VertxHttpBuildTimeConfig_quarkus_http = ((SmallRyeConfig) ConfigProvider
+        VertxHttpBuildTimeConfig httpBuildTimeConfig = ((SmallRyeConfig) ConfigProvider
                 .getConfig())
                 .getConfigMapping(io.quarkus.vertx.http.runtime.VertxHttpBuildTimeConfig.class, "quarkus.http");
-        ManagementInterfaceBuildTimeConfig io_quarkus_vertx_http_runtime_management_ManagementInterfaceBuildTimeConfig_quarkus_management = ((SmallRyeConfig) ConfigProvider
+        ManagementInterfaceBuildTimeConfig managementBuildTimeConfig = ((SmallRyeConfig) ConfigProvider
                 .getConfig())
                 .getConfigMapping(
                         io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConfig.class,
@@ -56,8 +56,8 @@ public class VertxHttpProcessor$openSocket1873327713 implements StartupTask {
         RuntimeValue<ShutdownConfig> runtimeValue2 = new RuntimeValue<ShutdownConfig>(quarkus_shutdown);
         RuntimeValue runtimeValue3 = new RuntimeValue(valueRegistry1);
         VertxHttpRecorder recorder = new VertxHttpRecorder(
-                io_quarkus_vertx_http_runtime_VertxHttpBuildTimeConfig_quarkus_http,
-                io_quarkus_vertx_http_runtime_management_ManagementInterfaceBuildTimeConfig_quarkus_management,
+                httpBuildTimeConfig,
+                managementBuildTimeConfig,
                 runtimeValue, runtimeValue1, runtimeValue2, runtimeValue3);
         List list2 = new ArrayList();
         Object supplier = startupContext.getValue("proxykey127");

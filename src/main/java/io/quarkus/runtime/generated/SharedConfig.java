@@ -19,7 +19,6 @@ import io.quarkus.runtime.LocalesBuildTimeConfig;
 import io.quarkus.runtime.configuration.AbstractConfigBuilder;
 import io.quarkus.runtime.configuration.CharsetConverter;
 import io.quarkus.runtime.configuration.CidrAddressConverter;
-import io.quarkus.runtime.configuration.ConfigBuilder;
 import io.quarkus.runtime.configuration.DurationConverter;
 import io.quarkus.runtime.configuration.InetAddressConverter;
 import io.quarkus.runtime.configuration.InetSocketAddressConverter;
@@ -327,20 +326,20 @@ public final class SharedConfig extends AbstractConfigBuilder {
     // null, because static fields of reference type start out null. The JVM runs this block under
     // its class-initialisation lock. A thread that touches SharedConfig while another thread is
     // initialising it waits, and then sees every field this block assigned.
-    inetSocketAddressConverter = (Converter)new InetSocketAddressConverter();
-    charsetConverter = (Converter)new CharsetConverter();
-    cidrAddressConverter = (Converter)new CidrAddressConverter();
-    inetAddressConverter = (Converter)new InetAddressConverter();
-    regexConverter = (Converter)new RegexConverter();
-    pathConverter = (Converter)new PathConverter();
-    durationConverter = (Converter)new DurationConverter();
-    memorySizeConverter = (Converter)new MemorySizeConverter();
-    localeConverter = (Converter)new LocaleConverter();
-    zoneIdConverter = (Converter)new ZoneIdConverter();
-    levelConverter = (Converter)new LevelConverter();
-    inheritableLevelConverter = (Converter)new InheritableLevelConverter();
-    regionConverter = (Converter)new RegionConverter();
-    trustedProxyCheckPartConverter = (Converter)new TrustedProxyCheckPartConverter();
+    inetSocketAddressConverter = new InetSocketAddressConverter();
+    charsetConverter = new CharsetConverter();
+    cidrAddressConverter = new CidrAddressConverter();
+    inetAddressConverter = new InetAddressConverter();
+    regexConverter = new RegexConverter();
+    pathConverter = new PathConverter();
+    durationConverter = new DurationConverter();
+    memorySizeConverter = new MemorySizeConverter();
+    localeConverter = new LocaleConverter();
+    zoneIdConverter = new ZoneIdConverter();
+    levelConverter = new LevelConverter();
+    inheritableLevelConverter = new InheritableLevelConverter();
+    regionConverter = new RegionConverter();
+    trustedProxyCheckPartConverter = new TrustedProxyCheckPartConverter();
     // Each mapping follows the same pattern. configClass pairs the interface's binary name with
     // its full property prefix. ensureLoaded is then called on that same name, followed by the
     // further type names listed before the next configClass call. Because every type here is named
@@ -875,7 +874,7 @@ public final class SharedConfig extends AbstractConfigBuilder {
     // This is the only source builder added in this class. It is registered after the converters
     // and mappings and before build(), so it takes part in the config whose values fill the
     // mapping fields below.
-    AbstractConfigBuilder.withBuilder(builder, (ConfigBuilder)new BuildTimeRunTimeFixedConfigSourceBuilder());
+    AbstractConfigBuilder.withBuilder(builder, new BuildTimeRunTimeFixedConfigSourceBuilder());
     // Converters, mappings and the source builder must all be registered before this call.
     // Anything added to the builder after build() does not reach this SmallRyeConfig. If build()
     // throws, the exception escapes the static initialiser. The JVM then reports
