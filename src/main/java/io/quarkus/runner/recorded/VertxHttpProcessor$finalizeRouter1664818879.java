@@ -14,6 +14,7 @@ import io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter;
 import io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter;
 import io.quarkus.vertx.http.runtime.management.ManagementConfig;
 import io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConfig;
+import io.quarkus.vertx.http.runtime.security.SecurityHandlerPriorities;
 import io.smallrye.config.SmallRyeConfig;
 import io.vertx.core.Handler;
 
@@ -77,17 +78,17 @@ public class VertxHttpProcessor$finalizeRouter1664818879 implements StartupTask 
         SimpleFilter filters_SimpleFilter = new SimpleFilter();
         filters_SimpleFilter.setFailureHandler(false);
         filters_SimpleFilter.setHandler((io.vertx.core.Handler) startupContext.getValue("proxykey112"));
-        filters_SimpleFilter.setPriority(200);
+        filters_SimpleFilter.setPriority(SecurityHandlerPriorities.AUTHENTICATION);
         list2.add(filters_SimpleFilter);
         SimpleFilter filters_SimpleFilter1 = new SimpleFilter();
         filters_SimpleFilter1.setFailureHandler(false);
         filters_SimpleFilter1.setHandler((io.vertx.core.Handler) startupContext.getValue("proxykey114"));
-        filters_SimpleFilter1.setPriority(100);
+        filters_SimpleFilter1.setPriority(SecurityHandlerPriorities.AUTHORIZATION);
         list2.add(filters_SimpleFilter1);
         SimpleFilter filters_SimpleFilter2 = new SimpleFilter();
         filters_SimpleFilter2.setFailureHandler(false);
         filters_SimpleFilter2.setHandler((io.vertx.core.Handler) startupContext.getValue("proxykey519"));
-        filters_SimpleFilter2.setPriority(300);
+        filters_SimpleFilter2.setPriority(SecurityHandlerPriorities.CORS);
         list2.add(filters_SimpleFilter2);
         SimpleFilter filters_SimpleFilter3 = new SimpleFilter();
         filters_SimpleFilter3.setFailureHandler(false);
