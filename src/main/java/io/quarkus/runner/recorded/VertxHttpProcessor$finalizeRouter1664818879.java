@@ -74,34 +74,34 @@ public class VertxHttpProcessor$finalizeRouter1664818879 implements StartupTask 
         startupContext.putValue("proxykey684",
                 recorder.createGracefulShutdownHandler());
         // Capacity 8 matches the eight filters added below.
-        List<SimpleFilter> list2 = new ArrayList(8);
+        List<SimpleFilter> filterList = new ArrayList(8);
         SimpleFilter filters_SimpleFilter = new SimpleFilter();
         filters_SimpleFilter.setFailureHandler(false);
         filters_SimpleFilter.setHandler((io.vertx.core.Handler) startupContext.getValue("proxykey112"));
         filters_SimpleFilter.setPriority(SecurityHandlerPriorities.AUTHENTICATION);
-        list2.add(filters_SimpleFilter);
+        filterList.add(filters_SimpleFilter);
         SimpleFilter filters_SimpleFilter1 = new SimpleFilter();
         filters_SimpleFilter1.setFailureHandler(false);
         filters_SimpleFilter1.setHandler((io.vertx.core.Handler) startupContext.getValue("proxykey114"));
         filters_SimpleFilter1.setPriority(SecurityHandlerPriorities.AUTHORIZATION);
-        list2.add(filters_SimpleFilter1);
+        filterList.add(filters_SimpleFilter1);
         SimpleFilter filters_SimpleFilter2 = new SimpleFilter();
         filters_SimpleFilter2.setFailureHandler(false);
         filters_SimpleFilter2.setHandler((io.vertx.core.Handler) startupContext.getValue("proxykey519"));
         filters_SimpleFilter2.setPriority(SecurityHandlerPriorities.CORS);
-        list2.add(filters_SimpleFilter2);
+        filterList.add(filters_SimpleFilter2);
         SimpleFilter filters_SimpleFilter3 = new SimpleFilter();
         filters_SimpleFilter3.setFailureHandler(false);
         filters_SimpleFilter3.setHandler((io.vertx.core.Handler) startupContext.getValue("proxykey515"));
         // This filter and the next one share priority 50, so priority alone does not decide which
         // of the two runs first.
         filters_SimpleFilter3.setPriority(50);
-        list2.add(filters_SimpleFilter3);
+        filterList.add(filters_SimpleFilter3);
         SimpleFilter filters_SimpleFilter4 = new SimpleFilter();
         filters_SimpleFilter4.setFailureHandler(false);
         filters_SimpleFilter4.setHandler((io.vertx.core.Handler) startupContext.getValue("proxykey517"));
         filters_SimpleFilter4.setPriority(50);
-        list2.add(filters_SimpleFilter4);
+        filterList.add(filters_SimpleFilter4);
         SimpleFilter filters_SimpleFilter5 = new SimpleFilter();
         // Both failure handlers sit just above the lowest int. -2147483647 is Integer.MIN_VALUE +
         // 1 and -2147483646 is Integer.MIN_VALUE + 2, which puts them below every other filter in
@@ -109,34 +109,34 @@ public class VertxHttpProcessor$finalizeRouter1664818879 implements StartupTask 
         filters_SimpleFilter5.setFailureHandler(true);
         filters_SimpleFilter5.setHandler((io.vertx.core.Handler) startupContext.getValue("proxykey672"));
         filters_SimpleFilter5.setPriority(-2147483647);
-        list2.add(filters_SimpleFilter5);
+        filterList.add(filters_SimpleFilter5);
         SimpleFilter filters_SimpleFilter6 = new SimpleFilter();
         filters_SimpleFilter6.setFailureHandler(true);
         filters_SimpleFilter6.setHandler((io.vertx.core.Handler) startupContext.getValue("proxykey678"));
         filters_SimpleFilter6.setPriority(-2147483646);
-        list2.add(filters_SimpleFilter6);
+        filterList.add(filters_SimpleFilter6);
         SimpleFilter filters_SimpleFilter7 = new SimpleFilter();
         filters_SimpleFilter7.setFailureHandler(false);
         filters_SimpleFilter7.setHandler((io.vertx.core.Handler) startupContext.getValue("proxykey680"));
         // 199 leaves no free value between this filter and the priority 200 one.
         filters_SimpleFilter7.setPriority(199);
-        list2.add(filters_SimpleFilter7);
+        filterList.add(filters_SimpleFilter7);
         // Second filter list; nothing is ever added to it.
-        List<SimpleFilter> list3 = new ArrayList();
+        List<SimpleFilter> managementInterfaceFilterList = new ArrayList();
         LiveReloadConfig quarkus_live_reload = ((SmallRyeConfig) ConfigProvider
                 .getConfig())
                 .getConfigMapping(io.quarkus.runtime.LiveReloadConfig.class, "quarkus.live-reload");
         // The same empty Optional is passed for two separate parameters.
-        Optional optional3 = Optional.empty();
+        Optional emptyOptional = Optional.empty();
         BooleanSupplier[] booleanSuppliers = new BooleanSupplier[0];
         LogBuildTimeConfig quarkus_log = ((SmallRyeConfig) ConfigProvider.getConfig())
                 .getConfigMapping(io.quarkus.runtime.logging.LogBuildTimeConfig.class, "quarkus.log");
-        List list8 = new ArrayList();
+        List errorPageActions = new ArrayList();
         Object consumer = startupContext.getValue("proxykey511");
         Object supplier = startupContext.getValue("proxykey127");
         Object mainRouter = startupContext.getValue("proxykey133");
         Object mutinyRouter = startupContext.getValue("proxykey134");
-        Object frameworkRouter = startupContext.getValue("proxykey682");
+        Object managementRouter = startupContext.getValue("proxykey682");
         // Launch mode is fixed to NORMAL rather than read from the context.
         LaunchMode launchMode = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
         Object bodyHandler = startupContext.getValue("proxykey92");
@@ -146,17 +146,17 @@ public class VertxHttpProcessor$finalizeRouter1664818879 implements StartupTask 
         // passed as two separate path roots, and the three nulls and empty collections are passed
         // unchanged.
         recorder.finalizeRouter((Consumer) consumer,
-                (List) list2,
-                (List) list3,
-                (Supplier) supplier, quarkus_live_reload, optional3,
+                (List) filterList,
+                (List) managementInterfaceFilterList,
+                (Supplier) supplier, quarkus_live_reload, emptyOptional,
                 (RuntimeValue) mainRouter,
                 (RuntimeValue) mutinyRouter,
                 null,
-                (RuntimeValue) frameworkRouter, "/", "/q/", launchMode,
+                (RuntimeValue) managementRouter, "/", "/q/", launchMode,
                 booleanSuppliers, (Handler) bodyHandler,
                 (GracefulShutdownFilter) gracefulShutdownHandler,
                 (Executor) executor, quarkus_log, null, null,
-                (List) list8, optional3);
+                (List) errorPageActions, emptyOptional);
     }
 
     public Object[] $quarkus$createArray() {
